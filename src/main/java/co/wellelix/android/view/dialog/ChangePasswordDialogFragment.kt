@@ -1,0 +1,95 @@
+/*
+ * Shows a full-screen, untitled dialog built from the change-password layout and passes its taps
+ * to the parent fragment through DialogListener. The listener is captured on attach, the window is
+ * styled during view creation, the tap handlers are attached on start and the window is stretched
+ * on resume, so every callback fires only after onAttach has run.
+ */
+package co.wellelix.android.view.dialog
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
+import co.wellelix.android.R
+
+/**
+ * Dialog shown for a password change.
+ *
+ */
+class ChangePasswordDialogFragment : DialogFragment() {
+    /**
+     * Holds the parent fragment. Each click handler calls it without a null check, which relies on
+     * onAttach having completed.
+     */
+    internal lateinit var listener: ChangePasswordDialogFragment.DialogListener
+
+    /**
+     * DialogListener interface that are letting the Dialog to notify its containing Fragment of items.
+     */
+    interface DialogListener {
+        fun onDialogPositiveClick(dialog: DialogFragment)
+        fun onDialogOutsideClick(dialog: DialogFragment)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Verify that the parent fragment implements the callback interface
+        try {
+            // Keep the parent fragment as listener so we can send events to it
+            this.listener = parentFragment as ChangePasswordDialogFragment.DialogListener
+        } catch (e: ClassCastException) {
+            // The parent fragment doesn't implement the interface, throw exception
+            throw ClassCastException((parentFragment.toString() + " must implement DialogListener"))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view: View = inflater.inflate(R.layout.dialog_change_password, container, false)
+        //transparent window background and no title
+        dialog?.apply {
+            window?.apply {
+                setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+                // Window features only take effect if they are requested before the window's
+                // content is set, which is why the title is removed here and not in a later
+                // callback.
+                requestFeature(Window.FEATURE_NO_TITLE)
+
+            }
+        }
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // By onStart the dialog holds the inflated view, so these lookups can find it. A missing
+        // id gives null and that tap is simply left unwired. Because each start replaces the
+        // earlier handlers, a dialog that is shown again does not report a tap twice.
+        dialog?.findViewById<Button>(R.id.btPositive)?.setOnClickListener {
+            this.listener.onDialogPositiveClick(this)
+        }
+        dialog?.findViewById<FrameLayout>(R.id.root)?.setOnClickListener {
+            this.listener.onDialogOutsideClick(this)
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Let the window fill the parent
+        dialog?.apply {
+            window?.apply {
+                // Together with the transparent background, this makes the dialog look like
+                // floating content while the window itself covers the whole screen.
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Callback that a view model uses to report a failed request.
+ */
+package co.wellelix.android.view.fragment
+
+import co.wellelix.android.api.response.ErrorResponse
+
+interface GameAppListNavigator {
+    fun onError(errorResponse: ErrorResponse)
+}

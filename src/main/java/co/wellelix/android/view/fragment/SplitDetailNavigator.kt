@@ -1,0 +1,15 @@
+package co.wellelix.android.view.fragment
+
+import co.wellelix.android.api.response.ErrorResponse
+import co.wellelix.android.db.entity.SplitResultEntity
+
+/**
+ * Callback set for the split detail screen; onError may get a null ErrorResponse.
+ */
+interface SplitDetailNavigator {
+    fun onResultLoaded(splitResultEntity: SplitResultEntity)
+
+    fun onError(errorResponse: ErrorResponse?)
+
+    fun showDetailHtml(body: String)
+}

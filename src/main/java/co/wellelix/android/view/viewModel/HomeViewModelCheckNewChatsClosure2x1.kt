@@ -1,0 +1,44 @@
+package co.wellelix.android.view.viewModel
+
+import android.content.Context
+
+import co.wellelix.android.R
+import co.wellelix.android.api.response.ErrorResponse
+import co.wellelix.android.db.entity.HomeCategoryEntity
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Failure path of the chat check: shows the chat tab without a new-message badge and still resumes
+ * with true.
+ */
+class HomeViewModelCheckNewChatsClosure2x1(
+    private val model: HomeViewModel,
+    private val context: Context,
+    private val continuation: Continuation<Boolean>
+) : (Throwable) -> Unit {
+
+    override operator fun invoke(it: Throwable) {
+        // Built and discarded; it has no effect on what is shown.
+        ErrorResponse(
+            "UnKnownException",
+            it.message,
+            null,
+            null,
+            it.toString()
+        )
+        model.updateHomeCategoryItem(
+            HomeCategoryEntity(
+                null,
+                null,
+                5,
+                R.drawable.icon_chat,
+                false,
+                context.getString(R.string.get_tab_chat),
+                true
+            )
+        )
+        continuation.resume(true)
+    }
+}

@@ -1,0 +1,8 @@
+package jp.co.valvilio.reward.rewardsdk.network.callback;
+
+/**
+ * Delivers an integer status value to the caller.
+ */
+public interface StatusCallback {
+    void onStatus(int status);
+}
