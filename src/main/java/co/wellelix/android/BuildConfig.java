@@ -15,4 +15,13 @@ public final class BuildConfig {
   public static final String BASE_SUPPORT_FORM_URL = "https://public.sample-co.example/contact/";
   public static final String COUPON_SITE_URL = "https://cpn.airtrack.jp/COUPON_SITE_ID/";
   public static final String ADJUST_APP_TOKEN = "ADJUST_APP_TOKEN";
+
+  /**
+   * The base URL of a server: the one given, or, when the system property "wellelix.server" is
+   * set (e.g. "http://127.0.0.1:8080/"), that address, so a run or a test reaches a server on this
+   * machine instead.
+   */
+  public static String baseUrl(String url) {
+    return System.getProperty("wellelix.server", url);
+  }
 }

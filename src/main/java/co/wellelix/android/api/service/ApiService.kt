@@ -2,6 +2,7 @@ package co.wellelix.android.api.service
 
 import android.content.Context
 
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiAdFlag
 import co.wellelix.android.api.response.ApiBanner
 import co.wellelix.android.api.response.ApiChoices
@@ -91,7 +92,7 @@ class ApiService(private val context: Context) {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.survey-app.example/")
+            .baseUrl(BuildConfig.baseUrl("https://api.survey-app.example/"))
             .client(getHttpBuilder().build())
             .build()
 

@@ -8,6 +8,7 @@
 package co.wellelix.android.api.service
 
 import android.content.Context
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiAppDriver
 import co.wellelix.android.api.service.intercepter.AppDriverApiInterceptor
 import co.wellelix.android.util.DebugManager
@@ -71,7 +72,7 @@ class AppDriverApiService(
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.reward-push.appdriver.jp/")
+                .baseUrl(BuildConfig.baseUrl("https://api.reward-push.appdriver.jp/"))
                 .client(getHttpBuilder().build())
                 .build()
 

@@ -2,6 +2,7 @@ package co.wellelix.android.api.service
 
 import android.content.Context
 
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiChat
 import co.wellelix.android.api.service.intercepter.ChatApiInterceptor
 import co.wellelix.android.util.DebugManager
@@ -49,7 +50,7 @@ class ChatApiService(private val context: Context) {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.chat-survey.example/")
+            .baseUrl(BuildConfig.baseUrl("https://api.chat-survey.example/"))
             .client(getHttpBuilder().build())
             .build()
 

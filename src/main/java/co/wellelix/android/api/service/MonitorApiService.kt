@@ -1,6 +1,7 @@
 package co.wellelix.android.api.service
 
 import android.content.Context
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiFancrew
 import co.wellelix.android.api.response.ApiFancrewArea
 import co.wellelix.android.api.response.ApiFancrewDetail
@@ -52,7 +53,7 @@ class MonitorApiService(private val context: Context) {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl(BASE_URL)
+            .baseUrl(BuildConfig.baseUrl(BASE_URL))
             .client(httpBuilder.build())
             .build()
         // The returned proxy is bound to this Retrofit instance, so it keeps working even if a

@@ -8,6 +8,7 @@
 package co.wellelix.android.api.service
 
 import android.content.Context
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiCommunePoint
 import co.wellelix.android.api.service.intercepter.ChatApiInterceptor
 import co.wellelix.android.util.DebugManager
@@ -75,7 +76,7 @@ class PublicApiService(
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://public-api.example/")
+                .baseUrl(BuildConfig.baseUrl("https://public-api.example/"))
                 .client(getHttpBuilder().build())
                 .build()
 

@@ -1,6 +1,7 @@
 package co.wellelix.android.api.service
 
 import android.content.Context
+import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiEmpty
 import co.wellelix.android.api.service.intercepter.ServerLessApiInterceptor
 import co.wellelix.android.util.DebugManager
@@ -43,7 +44,7 @@ class ServerLessApiService(private val context: Context) {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl(BASE_URL)
+            .baseUrl(BuildConfig.baseUrl(BASE_URL))
             .client(httpBuilder.build())
             .build()
         return retrofit.create(serviceClass)
