@@ -182,7 +182,7 @@ def link_resources(basedir, target):
     cmd += ["-I", FRAMEWORK, "-I", lstar_apk(basedir, work), "-J", gen,
             "--output-text-symbols", symbols, "-F", apk]
     result = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
-    noise = re.compile(r"entry index .* is beyond type entryCount|entry count inconsistent|^\s*$|^(Warning|warning): .*")
+    noise = re.compile(r"entry index.*is beyond type entryCount|entry count inconsistent|^\s*$|^(Warning|warning): .*")
     for line in result.stdout.splitlines():
         if not noise.search(line):
             print(line)
