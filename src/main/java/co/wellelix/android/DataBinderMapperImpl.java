@@ -103,6 +103,18 @@ import co.wellelix.android.databinding.ItemReceiptBindingImpl;
 import co.wellelix.android.databinding.ItemSplitAdBindingImpl;
 import co.wellelix.android.databinding.ItemSplitBindingImpl;
 import co.wellelix.android.databinding.TabGetBindingImpl;
+import co.wellelix.android.databinding.DialogDailyMissionBottomSheetBindingImpl;
+import co.wellelix.android.databinding.DialogResultBottomSheetBindingImpl;
+import co.wellelix.android.databinding.DialogRewardedBottomSheetBindingImpl;
+import co.wellelix.android.databinding.FragmentCommuneBindingImpl;
+import co.wellelix.android.databinding.FragmentDailyMissionBindingImpl;
+import co.wellelix.android.databinding.FragmentEmptyBindingImpl;
+import co.wellelix.android.databinding.FragmentGameAppListBindingImpl;
+import co.wellelix.android.databinding.FragmentLotteryBindingImpl;
+import co.wellelix.android.databinding.FragmentRankAchievementBindingImpl;
+import co.wellelix.android.databinding.ItemDailyMissionBindingImpl;
+import co.wellelix.android.databinding.ItemDailyMissionAdBindingImpl;
+import co.wellelix.android.databinding.ItemJobRankButtonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +128,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 95 with no gaps, in alphabetical order of layout name. They start at 1
+   * Local ids run 1 to 107 with no gaps: 1 to 95 in alphabetical order of layout name, then the
+   * layouts added later, again alphabetically. They start at 1
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not a layout of this
    * module". A new layout takes the next unused positive number. Reusing a number would make two
    * layouts share one switch case.
@@ -311,11 +324,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TABGET = 95;
 
+  private static final int LAYOUT_DIALOGDAILYMISSIONBOTTOMSHEET = 96;
+
+  private static final int LAYOUT_DIALOGRESULTBOTTOMSHEET = 97;
+
+  private static final int LAYOUT_DIALOGREWARDEDBOTTOMSHEET = 98;
+
+  private static final int LAYOUT_FRAGMENTCOMMUNE = 99;
+
+  private static final int LAYOUT_FRAGMENTDAILYMISSION = 100;
+
+  private static final int LAYOUT_FRAGMENTEMPTY = 101;
+
+  private static final int LAYOUT_FRAGMENTGAMEAPPLIST = 102;
+
+  private static final int LAYOUT_FRAGMENTLOTTERY = 103;
+
+  private static final int LAYOUT_FRAGMENTRANKACHIEVEMENT = 104;
+
+  private static final int LAYOUT_ITEMDAILYMISSION = 105;
+
+  private static final int LAYOUT_ITEMDAILYMISSIONAD = 106;
+
+  private static final int LAYOUT_ITEMJOBRANKBUTTON = 107;
+
   /**
-   * The capacity of 95 matches the number of layouts registered below. It is only a sizing hint,
+   * The capacity of 107 matches the number of layouts registered below. It is only a sizing hint,
    * so adding an entry still works without changing it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(95);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
 
   static {
     // Keys are aapt resource ids, which are only known when the app is built, so this table is
@@ -416,6 +453,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_split, LAYOUT_ITEMSPLIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_split_ad, LAYOUT_ITEMSPLITAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.tab_get, LAYOUT_TABGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.dialog_daily_mission_bottom_sheet, LAYOUT_DIALOGDAILYMISSIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.dialog_result_bottom_sheet, LAYOUT_DIALOGRESULTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.dialog_rewarded_bottom_sheet, LAYOUT_DIALOGREWARDEDBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_commune, LAYOUT_FRAGMENTCOMMUNE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_daily_mission, LAYOUT_FRAGMENTDAILYMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_game_app_list, LAYOUT_FRAGMENTGAMEAPPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_lottery, LAYOUT_FRAGMENTLOTTERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_rank_achievement, LAYOUT_FRAGMENTRANKACHIEVEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_daily_mission, LAYOUT_ITEMDAILYMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_daily_mission_ad, LAYOUT_ITEMDAILYMISSIONAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_job_rank_button, LAYOUT_ITEMJOBRANKBUTTON);
   }
 
   /**
@@ -1016,6 +1065,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tab_get is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGDAILYMISSIONBOTTOMSHEET: {
+          if ("layout/dialog_daily_mission_bottom_sheet_0".equals(tag)) {
+            return new DialogDailyMissionBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_mission_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRESULTBOTTOMSHEET: {
+          if ("layout/dialog_result_bottom_sheet_0".equals(tag)) {
+            return new DialogResultBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_result_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARDEDBOTTOMSHEET: {
+          if ("layout/dialog_rewarded_bottom_sheet_0".equals(tag)) {
+            return new DialogRewardedBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rewarded_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMUNE: {
+          if ("layout/fragment_commune_0".equals(tag)) {
+            return new FragmentCommuneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_commune is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDAILYMISSION: {
+          if ("layout/fragment_daily_mission_0".equals(tag)) {
+            return new FragmentDailyMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily_mission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEMPTY: {
+          if ("layout/fragment_empty_0".equals(tag)) {
+            return new FragmentEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGAMEAPPLIST: {
+          if ("layout/fragment_game_app_list_0".equals(tag)) {
+            return new FragmentGameAppListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_game_app_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOTTERY: {
+          if ("layout/fragment_lottery_0".equals(tag)) {
+            return new FragmentLotteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lottery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRANKACHIEVEMENT: {
+          if ("layout/fragment_rank_achievement_0".equals(tag)) {
+            return new FragmentRankAchievementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_achievement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDAILYMISSION: {
+          if ("layout/item_daily_mission_0".equals(tag)) {
+            return new ItemDailyMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_mission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDAILYMISSIONAD: {
+          if ("layout/item_daily_mission_ad_0".equals(tag)) {
+            return new ItemDailyMissionAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_mission_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJOBRANKBUTTON: {
+          if ("layout/item_job_rank_button_0".equals(tag)) {
+            return new ItemJobRankButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_job_rank_button is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not one of this module's layouts. A known id never gets here,
@@ -1115,10 +1236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The 95 matches the number of layouts. HashMap treats it as an initial capacity, so this map
+     * The 107 matches the number of layouts. HashMap treats it as an initial capacity, so this map
      * resizes once it passes its load factor. That affects only speed, not results.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
 
     static {
       sKeys.put("layout/activity_main_0", co.wellelix.android.R.layout.activity_main);
@@ -1216,6 +1337,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_split_0", co.wellelix.android.R.layout.item_split);
       sKeys.put("layout/item_split_ad_0", co.wellelix.android.R.layout.item_split_ad);
       sKeys.put("layout/tab_get_0", co.wellelix.android.R.layout.tab_get);
+      sKeys.put("layout/dialog_daily_mission_bottom_sheet_0", co.wellelix.android.R.layout.dialog_daily_mission_bottom_sheet);
+      sKeys.put("layout/dialog_result_bottom_sheet_0", co.wellelix.android.R.layout.dialog_result_bottom_sheet);
+      sKeys.put("layout/dialog_rewarded_bottom_sheet_0", co.wellelix.android.R.layout.dialog_rewarded_bottom_sheet);
+      sKeys.put("layout/fragment_commune_0", co.wellelix.android.R.layout.fragment_commune);
+      sKeys.put("layout/fragment_daily_mission_0", co.wellelix.android.R.layout.fragment_daily_mission);
+      sKeys.put("layout/fragment_empty_0", co.wellelix.android.R.layout.fragment_empty);
+      sKeys.put("layout/fragment_game_app_list_0", co.wellelix.android.R.layout.fragment_game_app_list);
+      sKeys.put("layout/fragment_lottery_0", co.wellelix.android.R.layout.fragment_lottery);
+      sKeys.put("layout/fragment_rank_achievement_0", co.wellelix.android.R.layout.fragment_rank_achievement);
+      sKeys.put("layout/item_daily_mission_0", co.wellelix.android.R.layout.item_daily_mission);
+      sKeys.put("layout/item_daily_mission_ad_0", co.wellelix.android.R.layout.item_daily_mission_ad);
+      sKeys.put("layout/item_job_rank_button_0", co.wellelix.android.R.layout.item_job_rank_button);
     }
   }
 }
