@@ -28,6 +28,8 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btBack;
     @NonNull
+    public final ImageView btClose;
+    @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final TextView title;
@@ -48,10 +50,11 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
      * order, which the Impl constructor matches by index.
      */
     protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     ImageView btBack, ProgressBar progressBar, TextView title, Toolbar toolbar,
-                                     RelativeLayout toolbarLayout, WebView webView) {
+                                     ImageView btBack, ImageView btClose, ProgressBar progressBar, TextView title,
+                                     Toolbar toolbar, RelativeLayout toolbarLayout, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btBack = btBack;
+        this.btClose = btClose;
         this.progressBar = progressBar;
         this.title = title;
         this.toolbar = toolbar;

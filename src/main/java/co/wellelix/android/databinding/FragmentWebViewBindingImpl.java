@@ -28,22 +28,24 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the bindings array; slot 0 is the root LinearLayout, so the
-        // array holds 7 entries.
+        // array holds 8 entries.
         sViewsWithIds.put(R.id.toolbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.btBack, 3);
         sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.web_view, 5);
         sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.btClose, 7);
     }
 
     public FragmentWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[7]
                 , (android.widget.ProgressBar) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 , (androidx.appcompat.widget.Toolbar) bindings[2]
