@@ -1,0 +1,15 @@
+// Stand-in for Stetho's StethoInterceptor (com.facebook.stetho.okhttp3), not Stetho itself: with
+// no DevTools bridge to report to, it passes each request on unchanged.
+package com.facebook.stetho.okhttp3;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class StethoInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Sign-In's GoogleSignInClient (com.google.android.gms.auth.api.signin), not
+// Google Play services' sign-in: no account is ever signed in here, so signing out succeeds at
+// once.
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleSignInClient {
+    GoogleSignInClient() {
+    }
+
+    public Task<Void> signOut() {
+        return Tasks.forResult(null);
+    }
+}
