@@ -2,7 +2,7 @@ package auth
 
 import android.content.Context
 import android.util.Pair
-import credentials.AppCredentials
+import domain.AppCredentials
 import app.stats.sync.HttpConnector
 import network.UserAgentBuilder
 import pe.rendarex.stats.entity.Account
@@ -14,7 +14,7 @@ import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
 
-class TokenClient(private val appContext: Context, private val baseUrl: String) {
+internal class TokenClient(private val appContext: Context, private val baseUrl: String) {
     /**
      * アクセストークントークンを取得
      */

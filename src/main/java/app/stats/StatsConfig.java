@@ -28,6 +28,6 @@ public final class StatsConfig {
   public static final int DEFAULT_TIMEOUT_MILLIS = 3 * (int) ONE_HOUR_MILLIS;
   public static final int MILLIS_PER_SECOND = 1000;
 
-  public static final String PRODUCTION_API_URL = "https://api.stats.rendarex.pe";
-  public static final String STAGING_API_URL = "https://api.stats.stg.rendarex.pe";
+  public static final String PRODUCTION_API_URL = co.wellelix.android.BuildConfig.baseUrl("https://api.stats.rendarex.pe");
+  public static final String STAGING_API_URL = co.wellelix.android.BuildConfig.baseUrl("https://api.stats.stg.rendarex.pe");
 }

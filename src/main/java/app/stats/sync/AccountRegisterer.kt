@@ -2,14 +2,15 @@ package app.stats.sync
 
 import android.content.Context
 import auth.AccountApi
-import config.AppCredentials
+import co.wellelix.android.BuildConfig
+import domain.AppCredentials
 import pe.rendarex.stats.entity.Account
 import pe.rendarex.stats.model.AccountFetcher
 import pe.rendarex.stats.model.AccountRegistrar
 import pe.rendarex.stats.model.CollectionSettings
 import pe.rendarex.stats.model.SdkInfoFetcher
 
-class AccountRegisterer(
+internal class AccountRegisterer(
     private val accountModel: AccountFetcher,
     private val sdkInfoModel: SdkInfoFetcher,
     private val signUpApiModel: AccountRegistrar
@@ -57,9 +58,9 @@ class AccountRegisterer(
 
         Logger.debug("$TAG Start signing up.")
         val settings = CollectionSettings.getInstance().loadSettings(context)
-        var apiBase = "https://api.stats.example"
+        var apiBase = BuildConfig.baseUrl("https://api.stats.example").removeSuffix("/")
         if (settings != null && settings.isDebugMode) {
-            apiBase = "https://api.stg.stats.example"
+            apiBase = BuildConfig.baseUrl("https://api.stg.stats.example").removeSuffix("/")
         }
         val client: AppCredentials = AppCredentials.load(context)
                 ?: run {

@@ -73,7 +73,7 @@ internal class Account(var deviceId: String?, var password: String?, var isTempo
          * SecureRandom.
          */
         private fun generatePassword(): String {
-            val lowerSymbols = SYMBOLS.toLowerCase()
+            val lowerSymbols = SYMBOLS.lowercase()
             val allSymbols = (SYMBOLS + lowerSymbols + "0123456789").toCharArray()
             val token = CharArray(TOKEN_LENGTH)
 

@@ -4,7 +4,7 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
-import sync.Logger
+import app.stats.sync.Logger
 import java.util.concurrent.TimeUnit
 
 internal object JobController {

@@ -6,7 +6,7 @@ import android.content.Context
 import app.scheduler.Monitor
 import pe.rendarex.stats.AppApeStats
 import pe.rendarex.stats.model.CollectionSettings
-import sync.Logger
+import app.stats.sync.Logger
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -43,7 +43,7 @@ internal class MonitoringJobScheduler : JobService() {
         val actions = mutableListOf<Monitor>()
         AppApeStats.Type.values().forEach { type ->
             val monitoringAction = createMonitoringAction(type)
-            if (monitoringAction != null && monitoringAction.isEnabled()) {
+            if (monitoringAction != null && monitoringAction.isEnabled) {
                 actions.add(monitoringAction)
             }
         }

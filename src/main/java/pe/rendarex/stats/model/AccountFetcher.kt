@@ -71,9 +71,9 @@ internal class AccountFetcher private constructor() {
         val accountStore = AccountStore(context)
         return if (accountStore.hasDeviceId() && accountStore.hasPassword() && accountStore.hasTemporaryFlag()) {
             Account(
-                accountStore.deviceId,
-                accountStore.password,
-                accountStore.isTemporary
+                accountStore.getDeviceId(),
+                accountStore.getPassword(),
+                accountStore.isTemporary()
             )
         } else {
             null
@@ -86,9 +86,9 @@ internal class AccountFetcher private constructor() {
         if (account == null) {
             accountStore.clear()
         } else {
-            accountStore.deviceId = account.deviceId
-            accountStore.password = account.password
-            accountStore.isTemporary = account.isTemporary
+            accountStore.setDeviceId(account.deviceId)
+            accountStore.setPassword(account.password)
+            accountStore.setTemporary(account.isTemporary)
         }
     }
 

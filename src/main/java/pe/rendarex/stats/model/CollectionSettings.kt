@@ -23,10 +23,10 @@ internal class CollectionSettings private constructor() {
             return null
         }
         return SessionState(
-            settingStore.activatedAt,
-            settingStore.isDebugMode,
-            settingStore.accessToken,
-            settingStore.enabledTypes
+            settingStore.getActivatedAt(),
+            settingStore.isDebugMode(),
+            settingStore.getAccessToken(),
+            settingStore.getEnabledTypes()
         )
     }
 
@@ -35,7 +35,7 @@ internal class CollectionSettings private constructor() {
      */
     fun saveSettings(context: Context, setting: SessionState) {
         val store = SettingStore(context)
-        store.activatedAt = setting.activatedAt
+        store.setActivatedAt(setting.activatedAt)
         store.setDebugMode(setting.isDebugMode)
         store.setAccessToken(setting.accessToken)
         store.setEnabledTypes(setting.enabledTypes)

@@ -60,7 +60,7 @@ internal class SdkInfoFetcher private constructor() {
         if (!store.hasActivatedAt()) {
             return null
         }
-        return SdkInfo(context.packageName, 10202, store.activatedAt ?: Date())
+        return SdkInfo(context.packageName, 10202, store.getActivatedAt() ?: Date())
     }
 
     companion object {

@@ -2,7 +2,7 @@ package pe.rendarex.stats.model
 
 import android.content.Context
 import pe.rendarex.stats.entity.ServiceConnection
-import storage.ServiceConnectionPreferences
+import storage.ServiceConnectionStore as ServiceConnectionPreferences
 
 internal class ServiceConnectionStore private constructor() {
     /**
@@ -11,7 +11,7 @@ internal class ServiceConnectionStore private constructor() {
     fun getServiceConnections(context: Context): List<ServiceConnection> {
         val connections = mutableListOf<ServiceConnection>()
         val store = ServiceConnectionPreferences(context)
-        for (entry in store.allServices) {
+        for (entry in store.getAllServices()) {
             val serviceConnection =
                 ServiceConnection.FACTORY.fromJson(entry.value)
             if (serviceConnection != null) {
