@@ -195,8 +195,8 @@ public class RakutenReward {
         }
 
         // The app code differs from the saved one
-        if (!appCode.equals(ClockSettings.getSavedAppCode(context))) {
-            CookieUtil.setRawCookie(AppConfig.getInstance().getProperty("rewardhost"), CookieUtil.isRemoteEnvironment());
+        if (!appCode.equals(ClockSettings.getAppCode(context))) {
+            CookieUtil.clearRpgaCookie(AppConfig.getInstance().getProperty("rewardhost"), CookieUtil.isRemoteEnvironment());
         }
 
         try {
@@ -273,8 +273,8 @@ public class RakutenReward {
      */
     @Deprecated
     public void syncMissionData(RakutenRewardMissionDataListener uiListener) {
-        RewardActionManager.getInstance().fetchMissions((missionData) -> {
-            uiListener.updateMissionData(missionData);
+        RewardActionManager.getInstance().fetchMissions(() -> {
+            uiListener.updateMissionData(user.getAchievementsList());
         });
     }
 

@@ -48,7 +48,7 @@ public class Banner250View extends BannerView {
 
     @Override
     protected void loadAd() {
-        String adUrl = buildAdUrl(SdkManager.getInstance().getBanner250TrackingId());
+        String adUrl = buildAdUrl(SdkManager.getInstance().getSessionId());
 
         if (adUrl != null && !adUrl.isEmpty()) {
             webView.loadUrl(adUrl);

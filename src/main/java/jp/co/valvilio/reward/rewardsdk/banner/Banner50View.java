@@ -48,7 +48,7 @@ public class Banner50View extends BannerView {
 
     @Override
     protected void loadAd() {
-        String adUrl = buildAdUrl(SdkManager.getInstance().getBanner50TrackingId());
+        String adUrl = buildAdUrl(SdkManager.getInstance().getTrackingId());
 
         if (adUrl != null && !adUrl.isEmpty()) {
             webView.loadUrl(adUrl);

@@ -33,7 +33,7 @@ import jp.co.valvilio.reward.rewardsdk.api.activity.RakutenRewardBrowserActivity
 import jp.co.valvilio.reward.rewardsdk.api.data.MissionAchievementData;
 import jp.co.valvilio.reward.rewardsdk.core.SdkManager;
 import jp.co.valvilio.reward.rewardsdk.core2.RewardAppInfo;
-import jp.co.valvilio.reward.rewardsdk.device.ClockSettings;
+import jp.co.valvilio.reward.rewardsdk.settings.ClockSettings;
 import jp.co.valvilio.reward.rewardsdk.exception.InvalidKeySizeException;
 import jp.co.valvilio.reward.rewardsdk.network.connection.UrlBuilder;
 import jp.co.valvilio.reward.rewardsdk.util.DebugLog;
@@ -308,9 +308,9 @@ public abstract class BannerView extends RelativeLayout implements Banner {
 
         builder.addQueryParam("sdkversion", RakutenReward.getInstance().getVersion());
 
-        final String advertisingId = ClockSettings.getAdvertisingId(getContext());
+        final String advertisingId = ClockSettings.getAdId(getContext());
         if (advertisingId != null && !advertisingId.isEmpty()) {
-            builder.addQueryParam("adid", ClockSettings.getAdvertisingId(getContext()));
+            builder.addQueryParam("adid", ClockSettings.getAdId(getContext()));
         }
 
         // Parameter always has a value

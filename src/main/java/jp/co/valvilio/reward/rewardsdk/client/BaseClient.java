@@ -73,6 +73,6 @@ public abstract class BaseClient {
       // The cookie is looked up by scheme and host only, so the path and port do not affect which
       // cookie is sent.
       builder.append(url.getProtocol()).append("://").append(url.getHost());
-      headers.put("Cookie", CookieUtil.getCookie(builder.toString()));
+      headers.put("Cookie", CookieUtil.getCookie2(builder.toString()));
    }
 }

@@ -39,9 +39,9 @@ public class MemberInfoClient extends HttpApiClient {
          user.setPoint(response.getInt("point"));
          boolean clientError = response.getBoolean("clienterror");
          RewardConfiguration.getInstance().setClienterror(clientError);
-         SdkManager.getInstance().setAdPortalUrl(response.getString("adportalurl"));
-         SdkManager.getInstance().setMissionAdBanner50Url(response.getString("missionadbanner_50Url"));
-         SdkManager.getInstance().setMissionAdBanner250Url(response.getString("missionadbanner_250Url"));
+         SdkManager.getInstance().setUserId(response.getString("adportalurl"));
+         SdkManager.getInstance().setTrackingId(response.getString("missionadbanner_50Url"));
+         SdkManager.getInstance().setSessionId(response.getString("missionadbanner_250Url"));
       } catch (JSONException e) {
          Log.d("RPGMemberInfoClient", "Memberinfo json style is wrong");
       }

@@ -31,9 +31,9 @@ public class MissionActionClient extends HttpApiClient {
       RewardState state = new RewardState();
 
       try {
-         state.setSuccess(response.getBoolean("success"));
-         if(state.isSuccess()) {
-            state.setAchieved(response.getBoolean("achieved"));
+         state.setEnabled(response.getBoolean("success"));
+         if(state.isEnabled()) {
+            state.setDismissed(response.getBoolean("achieved"));
             if(!response.isNull("mission")) {
                JSONObject missionJson = response.getJSONObject("mission");
                MissionAchievement mission = new MissionAchievement();
@@ -51,7 +51,7 @@ public class MissionActionClient extends HttpApiClient {
                JSONObject memberJson = response.getJSONObject("member");
                RewardUserState userState = new RewardUserState();
                userState.setLoggedIn(memberJson.getBoolean("signin"));
-               userState.setAnonymous(memberJson.getBoolean("anonymous"));
+               userState.setSuspended(memberJson.getBoolean("anonymous"));
                userState.setPoint(memberJson.getInt("point"));
                userState.setUnclaimed(memberJson.getInt("unclaimed"));
                state.setUserState(userState);

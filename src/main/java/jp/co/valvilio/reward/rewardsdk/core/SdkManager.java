@@ -47,8 +47,8 @@ import jp.co.valvilio.reward.rewardsdk.util.CacheTasks;
 import jp.co.valvilio.reward.rewardsdk.util.DateUtil;
 import jp.co.valvilio.reward.rewardsdk.util.DebugLog;
 import jp.co.valvilio.reward.rewardsdk.util.TaskRunner;
-import jp.co.valvilio.reward.rewardsdk.utils.ClockSettings;
-import jp.co.valvilio.reward.rewardsdk.utils.SettingsUtil;
+import jp.co.valvilio.reward.rewardsdk.settings.ClockSettings;
+import jp.co.valvilio.reward.rewardsdk.settings.FeatureFlags;
 
 /**
  * Process-wide singleton that drives the SDK lifecycle: it keeps the current activity weakly,
@@ -77,7 +77,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
      * a session stored at 12:00 is still live at 12:10 and expires after it.
      */
     private boolean isSessionExpired(Context context) {
-        String timeStr = ClockSettings.loadLastSessionDate(context);
+        String timeStr = ClockSettings.getLastSessionTime(context);
         Calendar current = Calendar.getInstance();
         if (timeStr == null) {
             return true;
@@ -127,7 +127,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
     private boolean startSessionIfExpired(Context context) {
         boolean expired = isSessionExpired(context);
         if (expired) {
-            ClockSettings.storeLastSessionDate(context, DateUtil.formatMinute(new Date()));
+            ClockSettings.setLastSessionTime(context, DateUtil.formatMinute(new Date()));
         }
         return expired;
     }
@@ -209,13 +209,13 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
                     Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
                     AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                     if (adInfo.isLimitAdTrackingEnabled() || adInfo.getId() == null) {
-                        ClockSettings.storeAdvertisingId(context.getApplicationContext(), "");
+                        ClockSettings.setAdId(context.getApplicationContext(), "");
                     } else {
-                        ClockSettings.storeAdvertisingId(context.getApplicationContext(), adInfo.getId());
+                        ClockSettings.setAdId(context.getApplicationContext(), adInfo.getId());
                     }
                 } catch (Exception ex) {
                     Log.w("RakutenRewardSDK", "Advertisement ID is not available");
-                    ClockSettings.storeAdvertisingId(context.getApplicationContext(), "");
+                    ClockSettings.setAdId(context.getApplicationContext(), "");
                 }
             } else {
                 Log.i("RakutenRewardSDK", "Activity is null");
@@ -306,8 +306,8 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
 
             setActivity(activity);
 
-            RakutenReward.getInstance().syncUiEnabled(SettingsUtil.isUiEnabled(context));
-            RakutenReward.getInstance().setOptedOut(!SettingsUtil.isOptedIn(context));
+            RakutenReward.getInstance().syncUiEnabled(FeatureFlags.isUiEnabled(context));
+            RakutenReward.getInstance().setOptedOut(!FeatureFlags.isFeatureEnabled(context));
 
             String appCode = RewardAppInfo.getInstance(context).getAppCode();
             String errStr = "Cannot support cookie correctly";
@@ -335,7 +335,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
             // or upgrade the schema before any async task uses it.
             SQLiteDatabase db = (new DatabaseHelper(context)).getWritableDatabase();
 
-            String savedAppCode = ClockSettings.loadAppCode(context);
+            String savedAppCode = ClockSettings.getAppCode(context);
             // A different app code means cookies and queued actions belong to another app setup,
             // so both are dropped before the new code is stored. A null app code skips the check.
             if (appCode != null && !appCode.equals(savedAppCode)) {
@@ -345,7 +345,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
                 );
                 DatabaseTasks.deleteAllFailedAsync(context);
             }
-            ClockSettings.storeAppCode(context, appCode);
+            ClockSettings.setAppCode(context, appCode);
 
             db.close();
 
@@ -434,7 +434,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
     public void openMission(MissionAchievement achievement) {
         Activity context = getActivity();
         if (context != null) {
-            if (SettingsUtil.isUiEnabled(context.getApplicationContext())) {
+            if (FeatureFlags.isUiEnabled(context.getApplicationContext())) {
                 if (achievement.getNotificationType() != null && !hasActiveSession()) {
                     session = BannerFactory.create(
                             context, achievement.getNotificationType(), achievement.toData(), this
@@ -450,7 +450,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
     public void setOnlineEnabled(boolean enabled) {
         Activity context = getActivity();
         if (context != null) {
-            ClockSettings.storeOnlineEnabled(context.getApplicationContext(), enabled);
+            ClockSettings.setFirstUser(context.getApplicationContext(), enabled);
         }
     }
 
@@ -558,8 +558,8 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
         if (activity != null) {
             Context context = activity.getApplicationContext();
 
-            RakutenReward.getInstance().syncUiEnabled(SettingsUtil.isUiEnabled(context));
-            RakutenReward.getInstance().setOptedOut(!SettingsUtil.isOptedIn(context));
+            RakutenReward.getInstance().syncUiEnabled(FeatureFlags.isUiEnabled(context));
+            RakutenReward.getInstance().setOptedOut(!FeatureFlags.isFeatureEnabled(context));
 
             SQLiteDatabase db = (new DatabaseHelper(context)).getWritableDatabase();
             db.close();
@@ -597,7 +597,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
 
         updateStatus(RewardAppInfo.isAndroidApp(appCode) ? Status.OFFLINE : Status.APPCODEINVALID);
 
-        String savedCode = ClockSettings.loadAppCode(context);
+        String savedCode = ClockSettings.getAppCode(context);
         if (!appCode.equals(savedCode)) {
             CookieUtil.clearRpgaCookie(
                     AppConfig.getInstance().getProperty("rewardhost"),
@@ -606,7 +606,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
 
             DatabaseTasks.deleteAllFailedAsync(context);
         }
-        ClockSettings.storeAppCode(context, appCode);
+        ClockSettings.setAppCode(context, appCode);
 
         Status status = RakutenReward.getInstance().getStatus();
 
@@ -659,12 +659,12 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
 
     public boolean isFeatureEnabled() {
         Activity context = getActivity();
-        return context != null ? ViewUtils.isFeatureEnabled(context) : false;
+        return context != null ? FeatureFlags.isFeatureEnabled(context) : false;
     }
 
     public boolean isDataAvailable() {
         Activity context = getActivity();
-        return context != null ? ClockSettings.hasCachedData(context.getApplicationContext()) : false;
+        return context != null ? ClockSettings.isFirstUser(context.getApplicationContext()) : false;
     }
 
     /**
@@ -674,7 +674,7 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
         Activity context = getActivity();
         if (context == null) return false;
         return RakutenReward.getInstance().getStatus() != Status.APPCODEINVALID &&
-                SettingsUtil.isOptedIn(context.getApplicationContext());
+                FeatureFlags.isFeatureEnabled(context.getApplicationContext());
     }
 
     public void stopSession() {
@@ -682,12 +682,20 @@ public class SdkManager implements ProgressListener, GalleryListener, BannerList
         releaseSession();
     }
 
+    /**
+     * The login cookie changed while the portal was open, so member info is requested as for a
+     * new session.
+     */
+    public void onRpgaChanged() {
+        refresh(true);
+    }
+
     public void openPortal() {
         try {
             UrlBuilder builder = new UrlBuilder();
             // Builds the portal URL from the host, port and home path properties. A key-size
             // failure is logged and nothing opens.
-            String url = builder.host(AppConfig.getInstance().getProperty("rewardhost")).port(AppConfig.getInstance().getProperty("rewardapiport")).path(AppConfig.getInstance().getProperty("rewardhome")).build();
+            String url = builder.setHost(AppConfig.getInstance().getProperty("rewardhost")).setPort(AppConfig.getInstance().getProperty("rewardapiport")).addPathSegment(AppConfig.getInstance().getProperty("rewardhome")).build();
             openWebUrl(url);
         } catch (InvalidKeySizeException e) {
             Log.w("RakutenRewardSDK", "Portal URL is wrong");

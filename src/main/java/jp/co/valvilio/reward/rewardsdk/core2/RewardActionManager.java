@@ -15,7 +15,7 @@ import jp.co.valvilio.reward.rewardsdk.api.data.RakutenRewardUser;
 import jp.co.valvilio.reward.rewardsdk.api.ui.RewardButtonManager;
 import jp.co.valvilio.reward.rewardsdk.config.AppConfig;
 import jp.co.valvilio.reward.rewardsdk.core.SdkManager;
-import jp.co.valvilio.reward.rewardsdk.exception.InvalidUrlException;
+import jp.co.valvilio.reward.rewardsdk.exception.InvalidKeySizeException;
 import jp.co.valvilio.reward.rewardsdk.exception.RewardException;
 import jp.co.valvilio.reward.rewardsdk.model.MissionAchievement;
 import jp.co.valvilio.reward.rewardsdk.model.MissionList;
@@ -102,13 +102,13 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             final String url = new UrlBuilder()
                     .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                     .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                    .appendPath(AppConfig.getInstance().getProperty("rewardaction"))
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardaction"))
                     .build();
             final MissionActionClient apiClient = new MissionActionClient(
                     UUID.randomUUID().toString(), this, this, null);
             // The action code is stored on the client as well as in the body because the retry
             // path and the success path read it back from the client.
-            apiClient.setTryCount(times);
+            apiClient.setErrorCode(times);
             apiClient.setPayload(actionCode);
             // The client is registered before the body is built; a JSONException after this point
             // leaves the entry in the map with no request sent.
@@ -117,12 +117,12 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             payload.put("actionCode", actionCode);
             payload.put("sdkVersion", RakutenReward.getInstance().getVersion());
             payload.put("deviceType", Integer.toString(RewardAppInfo.getDeviceType()));
-            apiClient.sendRequest(url, HttpMethod.POST,
+            apiClient.sendRequestWithBody(url, HttpMethod.POST,
                     HeaderHelper.getPayloadHeaders(actionCode),
                     payload.toString());
             return;
 
-        } catch (final InvalidUrlException e) {
+        } catch (final InvalidKeySizeException e) {
             message = "Action URL is invalid";
         } catch (final JSONException e) {
         }
@@ -135,18 +135,18 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             final String url = new UrlBuilder()
                     .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                     .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                    .appendPath(AppConfig.getInstance().getProperty("rewardpresentui"))
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardpresentui"))
                     .build();
             final PresentUiLogClient apiClient = new PresentUiLogClient(UUID.randomUUID().toString(), this, this);
             pendingRequests.put(apiClient.getTag(), apiClient);
             final JSONObject payload = new JSONObject();
             payload.put(AppConfig.getInstance().getProperty("rewardactioncode"),
                     actionCode);
-            apiClient.sendRequest(url, HttpMethod.POST,
+            apiClient.sendRequestWithBody(url, HttpMethod.POST,
                     HeaderHelper.getRewardHeaders(), payload.toString());
             return;
 
-        } catch (final InvalidUrlException e) {
+        } catch (final InvalidKeySizeException e) {
             message = "Present UI log URL is invalid";
         } catch (final JSONException e) {
         }
@@ -166,15 +166,15 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
                     final String url = new UrlBuilder()
                             .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                             .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                            .appendPath(AppConfig.getInstance().getProperty("rewardclaim"))
-                            .appendPath(missionId)
-                            .appendPath(DateUtil.formatDay(date))
+                            .addPathSegment(AppConfig.getInstance().getProperty("rewardclaim"))
+                            .addPathSegment(missionId)
+                            .addPathSegment(DateUtil.formatDay(date))
                             .build();
                     SdkManager.getInstance().openWebUrl(url);
                 } else {
                     openPortal();
                 }
-            } catch (final InvalidUrlException e) {
+            } catch (final InvalidKeySizeException e) {
                 Log.w(TAG, "Claim URL is invalid");
             }
         }
@@ -195,7 +195,7 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             } else if (client instanceof MissionActionClient) {
                 final MissionActionClient logClient = (MissionActionClient) client;
                 Log.w(TAG, "LogAction failed for actionCode [" + logClient.getPayload() + "]");
-                final int times = logClient.getTryCount();
+                final int times = logClient.getErrorCode();
                 // Retries while times is below the configured limit; for example with a limit of
                 // 3, attempts 1 and 2 resend, and the failure at 3 queues the action in SdkManager
                 // instead.
@@ -294,14 +294,14 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             final String url = new UrlBuilder()
                     .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                     .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                    .appendPath(AppConfig.getInstance().getProperty("rewardmissions"))
-                    .addQueryParameter("sdkVersion", RakutenReward.getInstance().getVersion())
-                    .addQueryParameter("deviceType", Integer.toString(deviceType))
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardmissions"))
+                    .addQueryParam("sdkVersion", RakutenReward.getInstance().getVersion())
+                    .addQueryParam("deviceType", Integer.toString(deviceType))
                     .build();
             final MissionsClient missionClient = new MissionsClient(UUID.randomUUID().toString(), RewardActionManager.this, RewardActionManager.this, simpleCallback);
             pendingRequests.put(missionClient.getTag(), missionClient);
             missionClient.sendRequest(url, HttpMethod.GET, HeaderHelper.getRewardHeaders());
-        } catch (final InvalidUrlException e) {
+        } catch (final InvalidKeySizeException e) {
             Log.w(TAG, "Mission List URL is invalid");
         }
     }
@@ -312,12 +312,12 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
                 final String url = new UrlBuilder()
                         .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                         .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                        .appendPath(AppConfig.getInstance().getProperty("rewardclienterror"))
+                        .addPathSegment(AppConfig.getInstance().getProperty("rewardclienterror"))
                         .build();
                 final ClientErrorClient apiClient = new ClientErrorClient(UUID.randomUUID().toString(), RewardActionManager.this, RewardActionManager.this);
                 pendingRequests.put(apiClient.getTag(), apiClient);
-                apiClient.sendRequest(url, HttpMethod.POST, HeaderHelper.getRewardHeaders(), json.toString());
-            } catch (final InvalidUrlException e) {
+                apiClient.sendRequestWithBody(url, HttpMethod.POST, HeaderHelper.getRewardHeaders(), json.toString());
+            } catch (final InvalidKeySizeException e) {
                 Log.w(TAG, "Client Error Log URL is invalid");
             }
         }
@@ -333,9 +333,9 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             final UrlBuilder urlBuilder = new UrlBuilder()
                     .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                     .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                    .appendPath(AppConfig.getInstance().getProperty("rewardmemberinfo"));
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardmemberinfo"));
             if (forceSignOn) {
-                urlBuilder.addQueryParameter("init", "true");
+                urlBuilder.addQueryParam("init", "true");
             }
             // The flag is checked and set without a lock, so it relies on callers keeping to one
             // thread.
@@ -343,7 +343,7 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
                 memberInfoPending = true;
                 sendGetRequest(urlBuilder.build(), callback, errorCallback);
             }
-        } catch (final InvalidUrlException e) {
+        } catch (final InvalidKeySizeException e) {
             Log.w(TAG, "MemberInfo URL is invalid");
         }
     }
@@ -358,7 +358,7 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             // The action is posted only after the dialog check returns true.
             SdkManager.getInstance().showDialogWithCallback(actionCode, shouldCall -> {
                 final SimpleCallback callback = new SimpleCallback() {
-                    public void onSimpleResult() {
+                    public void onComplete() {
                         postLogAction(actionCode, times);
                         return;
                     }
@@ -369,11 +369,11 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
                     // With no login cookie for the reward host, member info is fetched first and
                     // the post happens from its success callback; if that fetch is already
                     // pending, this action is not posted.
-                    if (CookieUtil.hasLoginCookie(AppConfig.getInstance().getProperty("rewardhost"))) {
+                    if (CookieUtil.hasRpgaCookie(AppConfig.getInstance().getProperty("rewardhost"))) {
                         postLogAction(actionCode, times);
                     } else {
                         requestMemberInfo(false, callback, new StatusCallback() {
-                            public void onError(int statusCode) {
+                            public void onStatus(int statusCode) {
                                 Log.w(TAG, "Failed to get memberinformation when posting action");
                                 return;
                             }
@@ -394,13 +394,13 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             final String url = new UrlBuilder()
                     .setHost(AppConfig.getInstance().getProperty("rewardhost"))
                     .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
-                    .appendPath(AppConfig.getInstance().getProperty("rewardmissionevent"))
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardmissionevent"))
                     .build();
 
             final MissionEventClient missionClient = new MissionEventClient(UUID.randomUUID().toString(), RewardActionManager.this, RewardActionManager.this);
             pendingRequests.put(missionClient.getTag(), missionClient);
             missionClient.sendRequest(url, HttpMethod.GET, HeaderHelper.getRewardHeaders());
-        } catch (final InvalidUrlException e) {
+        } catch (final InvalidKeySizeException e) {
             Log.w(TAG, "Mission Event URL is invalid");
         }
     }
@@ -410,17 +410,17 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
      * loads, and nothing opens if the lookup fails or one is already pending.
      */
     public void openPortal() {
-        if (CookieUtil.hasLoginCookie(AppConfig.getInstance().getProperty("rewardhost"))) {
+        if (CookieUtil.hasRpgaCookie(AppConfig.getInstance().getProperty("rewardhost"))) {
             SdkManager.getInstance().openPortal();
         } else {
             requestMemberInfo(false, new SimpleCallback() {
                 @Override
-                public void onSimpleResult() {
+                public void onComplete() {
                     SdkManager.getInstance().openPortal();
                 }
             }, new StatusCallback() {
                 @Override
-                public void onError(int statusCode) {
+                public void onStatus(int statusCode) {
                     Log.w(TAG, "Failed to get memberinformation when opening portal");
                 }
             });

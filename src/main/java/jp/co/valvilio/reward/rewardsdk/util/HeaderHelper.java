@@ -13,7 +13,7 @@ import jp.co.valvilio.reward.rewardsdk.core2.RewardAppInfo;
 import jp.co.valvilio.reward.rewardsdk.config.AppConfig;
 import jp.co.valvilio.reward.rewardsdk.core.SdkManager;
 import jp.co.valvilio.reward.rewardsdk.crypto.PayloadSigner;
-import jp.co.valvilio.reward.rewardsdk.environment.ClockSettings;
+import jp.co.valvilio.reward.rewardsdk.settings.ClockSettings;
 import jp.co.valvilio.reward.rewardsdk.api.cookie.CookieUtil;
 
 public class HeaderHelper {
@@ -64,7 +64,7 @@ public class HeaderHelper {
          String result;
          try {
             Date date;
-            if(ClockSettings.isEnabled()) {
+            if(ClockSettings.isInitialized()) {
                // shift the timestamp back by three hours
                Calendar calendar = Calendar.getInstance();
                // Calendar field 10 is HOUR, so this subtracts three hours from the current local
@@ -79,7 +79,7 @@ public class HeaderHelper {
             String appCode = RewardAppInfo.getInstance((Context)null).getAppCode();
             // The signed text is "package,date"; the second argument joins action and app code
             // with a slash, e.g. action "open" and code "A1" give "open/A1".
-            result = PayloadSigner.sign(packageName + "," + dateText, action + "/" + appCode, action);
+            result = PayloadSigner.encrypt(packageName + "," + dateText, action + "/" + appCode, action);
          } catch (Exception e) {
             result = null;
          }

@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import jp.co.valvilio.reward.rewardsdk.config.AppConfig;
-import jp.co.valvilio.reward.rewardsdk.exception.InvalidUrlException;
+import jp.co.valvilio.reward.rewardsdk.exception.InvalidKeySizeException;
 import jp.co.valvilio.reward.rewardsdk.network.connection.UrlBuilder;
 
 public class UrlUtils {
@@ -40,7 +40,7 @@ public class UrlUtils {
       String adUrl;
       try {
          adUrl = (new UrlBuilder()).setHost(AppConfig.getInstance().getProperty("rewardhost")).setPort(AppConfig.getInstance().getProperty("rewardapiport")).addPathSegment(AppConfig.getInstance().getProperty("rewardads")).build();
-      } catch (InvalidUrlException e) {
+      } catch (InvalidKeySizeException e) {
          Log.w("URLValidation", "Ad URL is invalid");
          return false;
       }
@@ -57,7 +57,7 @@ public class UrlUtils {
       String settingUrl;
       try {
          settingUrl = (new UrlBuilder()).setHost(AppConfig.getInstance().getProperty("rewardhost")).setPort(AppConfig.getInstance().getProperty("rewardapiport")).addPathSegment(AppConfig.getInstance().getProperty("rewardsetting")).build();
-      } catch (InvalidUrlException e) {
+      } catch (InvalidKeySizeException e) {
          Log.w("URLValidation", "Setting URL is invalid");
          return false;
       }
@@ -78,7 +78,7 @@ public class UrlUtils {
       String pointHistoryUrl;
       try {
          pointHistoryUrl = (new UrlBuilder()).setHost(AppConfig.getInstance().getProperty("rewardhost")).setPort(AppConfig.getInstance().getProperty("rewardapiport")).addPathSegment(AppConfig.getInstance().getProperty("rewardpointhistory")).build();
-      } catch (InvalidUrlException e) {
+      } catch (InvalidKeySizeException e) {
          Log.w("URLValidation", "Point history URL is invalid");
          return false;
       }
@@ -92,7 +92,7 @@ public class UrlUtils {
       String homeUrl;
       try {
          homeUrl = (new UrlBuilder()).setHost(AppConfig.getInstance().getProperty("rewardhost")).setPort(AppConfig.getInstance().getProperty("rewardapiport")).addPathSegment(AppConfig.getInstance().getProperty("rewardhomehash")).build();
-      } catch (InvalidUrlException e) {
+      } catch (InvalidKeySizeException e) {
          Log.w("URLValidation", "Reward home URL is invalid");
          return false;
       }

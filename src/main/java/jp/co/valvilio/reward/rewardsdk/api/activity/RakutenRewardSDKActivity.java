@@ -37,21 +37,20 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import jp.co.valvilio.reward.rewardsdk.R;
 import jp.co.valvilio.reward.rewardsdk.core2.RewardActionManager;
+import jp.co.valvilio.reward.rewardsdk.api.cookie.CookieUtil;
 import jp.co.valvilio.reward.rewardsdk.api.js.RakutenRewardSDKJS;
 import jp.co.valvilio.reward.rewardsdk.api.web.DefaultChromeClient;
+import jp.co.valvilio.reward.rewardsdk.config.AppConfig;
 import jp.co.valvilio.reward.rewardsdk.config.Environment;
-import jp.co.valvilio.reward.rewardsdk.config.core.RewardConfig;
-import jp.co.valvilio.reward.rewardsdk.config.ad.AdConfig;
-import jp.co.valvilio.reward.rewardsdk.core.RewardSession;
-import jp.co.valvilio.reward.rewardsdk.exception.InvalidUrlException;
-import jp.co.valvilio.reward.rewardsdk.network.cookie.CookieHelper;
+import jp.co.valvilio.reward.rewardsdk.core.SdkManager;
+import jp.co.valvilio.reward.rewardsdk.exception.InvalidKeySizeException;
 import jp.co.valvilio.reward.rewardsdk.network.connection.UrlBuilder;
-import jp.co.valvilio.reward.rewardsdk.ui.Base64Image;
-import jp.co.valvilio.reward.rewardsdk.ui.DisplayUtil;
-import jp.co.valvilio.reward.rewardsdk.util.ColorTheme;
-import jp.co.valvilio.reward.rewardsdk.util.DeeplinkUtil;
-import jp.co.valvilio.reward.rewardsdk.util.SdkLog;
-import jp.co.valvilio.reward.rewardsdk.util.UrlMatcher;
+import jp.co.valvilio.reward.rewardsdk.ui.Base64Drawable;
+import jp.co.valvilio.reward.rewardsdk.ui.ViewUtils;
+import jp.co.valvilio.reward.rewardsdk.util.DebugLog;
+import jp.co.valvilio.reward.rewardsdk.util.DeepLinks;
+import jp.co.valvilio.reward.rewardsdk.util.FileTypes;
+import jp.co.valvilio.reward.rewardsdk.util.UrlUtils;
 
 public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
 
@@ -113,8 +112,8 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         if (savedInstanceState == null || savedInstanceState.isEmpty()) {
             // This is the baseline for checkRpgaCookies in onDestroy. It is read before the first
             // load so that a login during this visit shows up as a difference.
-            rpgaCookie = CookieHelper.getCookie(RewardConfig.getInstance().get("rewardhost"), "rpga");
-            loadUrl(initialUrl);
+            rpgaCookie = CookieUtil.getCookieValue(AppConfig.getInstance().getProperty("rewardhost"), "rpga");
+            loadUrl(webUrl);
         }
 
         // The callback is created disabled. onPageFinished enables it only when back can go
@@ -139,7 +138,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         // Four button slots are reserved: back, the spacer, settings and close. The right spacer
         // brings the header to five slots, which centres the title. For example, with 1080 px
         // width and 44 dp at density 3 (132 px), the title gets 1080 − 528 = 552 px.
-        int desiredWidth = DisplayUtil.getScreenWidth(this) - (buttonSize * 4);
+        int desiredWidth = ViewUtils.getScreenWidth(this) - (buttonSize * 4);
         ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
         layoutParams.width = desiredWidth;
         titleView.setLayoutParams(layoutParams);
@@ -184,7 +183,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         progressBar.setBackgroundColor(Color.WHITE);
         progressBar.setIndeterminate(false);
         progressBar.setLayoutParams(new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(getResources(), 2)));
+                LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getResources(), 2)));
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(0);
 
@@ -196,11 +195,11 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
     private Drawable createProgressDrawable(Context context) {
         ShapeDrawable backgroundColor = new ShapeDrawable();
         backgroundColor.getPaint().setStyle(Paint.Style.FILL);
-        backgroundColor.getPaint().setColor(DisplayUtil.getColor(context, android.R.color.transparent));
+        backgroundColor.getPaint().setColor(ViewUtils.getColor(context, android.R.color.transparent));
 
         ShapeDrawable progressTrack = new ShapeDrawable();
         progressTrack.getPaint().setStyle(Paint.Style.FILL);
-        progressTrack.getPaint().setColor(DisplayUtil.getColor(context, android.R.color.holo_blue_bright));
+        progressTrack.getPaint().setColor(ViewUtils.getColor(context, android.R.color.holo_blue_bright));
 
         ClipDrawable progressDrawable = new ClipDrawable(progressTrack, Gravity.START,
                 ClipDrawable.HORIZONTAL);
@@ -220,15 +219,15 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
                 LinearLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        buttonSize = DisplayUtil.dpToPx(getResources(), 44);
+        buttonSize = ViewUtils.dpToPx(getResources(), 44);
 
         backButton = createIconButton(buttonSize);
         // Densities above 2.0 get the 64 px icon and others the 32 px icon. FIT_CENTER scales
         // either one into the 44 dp button.
-        if (DisplayUtil.getDensity(getResources()) > 2.0) {
-            backButton.setImageDrawable(new Base64Image("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAYAAACqaXHeAAADbUlEQVR4Xu2bWetOURSHn785Y1zzCdxIJIQkMss8ZZ4yD0kSMibJkCFTMoZCZjImUxJ3PgL3ZpmiX2112p1c7WFx3n35XrxnP89Za+991lmnjoqPuorzUxNQi4CKG6ilwD8QAEOBA0A9YA5wOeScrUfAaOAMUN9BvwHaVkXAKAffoAD8GmhXBQEjHXzDAuxPQBFx8X8XMBw4CzTy4CcDp0PC67+srQFa8M6VwE8FToWGtyZgMHChBH46cCIGvCUBA11u+2E/EzgWC96KgAHAJe/O/wJmAEdjwlsQ0N/BNy6ACn4WcCQ2fG4B/dyprokHr9Pe4RTwOQX0dXe+qQc/FziYCj6XgD7AFcCHnw/sTwmfQ0Bv4FoJ/EJgX2r41AJ6ATdK4BcDe3LApxTQE7jpwev6S4FdueBTCejh4Jt5oMuAnTnhUwjo7uBbeKDLge254WML6ObgW3qgK4BtFuBjCujq4Ft5oCuBrVbgYwnoAtwCfPhVwBZL8DEEdAbulMCvATZZgw8toBNwtwR+HbDeInxIAR0dfGsPVOASYHaEKIl1AO4BbTzKjcBas+RuYiEEvALae6CbgdXW4UOlwAegeQH2G6AzwMuqCNAKv8GDfQvomf+FdQkhUkCM2t91yCmOd4CqPs8tSwglQIzKex12fAmq+z2zKiGkADFq5fcXP0WCyt5PLUoILUCM2vv97e+9k/DEmoQYAsQoAf7pT7uFIuGxJQmxBIhRqaCUKI6PTsIjKxJiChCjFkUtjsXxyUl4aEFCbAFi1PboPwZ/BgYBD3JLSCFAjKoC+YUQSRgC3M8pIZUAMaoO6JfCJGGYe5LM4iGlAAGqEuwXQyVBXSG3cxhILUCMS4AdXnfKFydBpbSkI4cAAS5yL0SK1//qJOgFSrKRS4AAFwC7vUjQo/QI4HoqAzkFiHEesLdEgnoEr6aQkFuAGNUQodfixbkoEsaEbostE2pBgOalZqhDJRLGhW6M9CVYEaB5qR1OrTFqiv4zFAkTXPtclIywJECA05yEP83R+u27k3A+hgFrAsQ4xXWIFSX8cBLURRp0WBQgwEmuR7AoQc3SY0Ong1UBkjAROF74VkC/Vep7AQGPB04WJFTme4FinutQpMOSFsPZru8g2DpgOQWCQf7tj2oCkmg2fJFaBBi+OUmmVvkI+A2PLYxBBCWd3AAAAABJRU5ErkJggg==").toDrawable(this));
+        if (ViewUtils.getDensity(getResources()) > 2.0) {
+            backButton.setImageDrawable(new Base64Drawable("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAYAAACqaXHeAAADbUlEQVR4Xu2bWetOURSHn785Y1zzCdxIJIQkMss8ZZ4yD0kSMibJkCFTMoZCZjImUxJ3PgL3ZpmiX2112p1c7WFx3n35XrxnP89Za+991lmnjoqPuorzUxNQi4CKG6ilwD8QAEOBA0A9YA5wOeScrUfAaOAMUN9BvwHaVkXAKAffoAD8GmhXBQEjHXzDAuxPQBFx8X8XMBw4CzTy4CcDp0PC67+srQFa8M6VwE8FToWGtyZgMHChBH46cCIGvCUBA11u+2E/EzgWC96KgAHAJe/O/wJmAEdjwlsQ0N/BNy6ACn4WcCQ2fG4B/dyprokHr9Pe4RTwOQX0dXe+qQc/FziYCj6XgD7AFcCHnw/sTwmfQ0Bv4FoJ/EJgX2r41AJ6ATdK4BcDe3LApxTQE7jpwev6S4FdueBTCejh4Jt5oMuAnTnhUwjo7uBbeKDLge254WML6ObgW3qgK4BtFuBjCujq4Ft5oCuBrVbgYwnoAtwCfPhVwBZL8DEEdAbulMCvATZZgw8toBNwtwR+HbDeInxIAR0dfGsPVOASYHaEKIl1AO4BbTzKjcBas+RuYiEEvALae6CbgdXW4UOlwAegeQH2G6AzwMuqCNAKv8GDfQvomf+FdQkhUkCM2t91yCmOd4CqPs8tSwglQIzKex12fAmq+z2zKiGkADFq5fcXP0WCyt5PLUoILUCM2vv97e+9k/DEmoQYAsQoAf7pT7uFIuGxJQmxBIhRqaCUKI6PTsIjKxJiChCjFkUtjsXxyUl4aEFCbAFi1PboPwZ/BgYBD3JLSCFAjKoC+YUQSRgC3M8pIZUAMaoO6JfCJGGYe5LM4iGlAAGqEuwXQyVBXSG3cxhILUCMS4AdXnfKFydBpbSkI4cAAS5yL0SK1//qJOgFSrKRS4AAFwC7vUjQo/QI4HoqAzkFiHEesLdEgnoEr6aQkFuAGNUQodfixbkoEsaEbostE2pBgOalZqhDJRLGhW6M9CVYEaB5qR1OrTFqiv4zFAkTXPtclIywJECA05yEP83R+u27k3A+hgFrAsQ4xXWIFSX8cBLURRp0WBQgwEmuR7AoQc3SY0Ong1UBkjAROF74VkC/Vep7AQGPB04WJFTme4FinutQpMOSFsPZru8g2DpgOQWCQf7tj2oCkmg2fJFaBBi+OUmmVvkI+A2PLYxBBCWd3AAAAABJRU5ErkJggg==").getDrawable(this));
         } else {
-            backButton.setImageDrawable(new Base64Image("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAABoElEQVRYR93XuWsXQRjG8U96RUWNB1HjhUehIQeiWBhECfl/vTAkVUREUQko3okXxhjxaMRKXnhT2M3ODvmh22wzy/c7zzMzzA4Z8DM0YL7/TmA3ruE3Lpak2zKBgM/hDB5gcjMFdiX8LJ5gGp83S2BnwsfwNOGrJfAY07eCHQkfxzNcwqdSeF+B7QmfwPOc+ccu8D4C2xIeC+1Fwj90hdcKBPw2pvAy4e9r4DUCAb+Fc3iVnVfDuwoE/AbO43XC39XOfOO70l2wFTdxAW8S/rYvvDSBLTnzOFpXEr7cAl4qEJ1fRcw49nkk0OwpqSC22THcwQx+NqMXnoRHsICDWMQsfrSSKEkgWIdT4lAmERLfW0iUCgRrNCXifTfr6C3RRSAkIoGoIxK5l4uzl0RXgZCItRASsTbu4wq+1dZRIxCsAylxNG8/sU2/1kjUCgRrBPM4joeZxHpXiT4CwdqfEifwKCW+dJHoKxCsfSlxEo9TYq1UooVAsPamxCks4TKKJFoJhMSelDg9iGv5RuLDuI5fg/gxKa39r3EtK/g3Bf4AQ+dKIVIobJgAAAAASUVORK5CYII=").toDrawable(this));
+            backButton.setImageDrawable(new Base64Drawable("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAABoElEQVRYR93XuWsXQRjG8U96RUWNB1HjhUehIQeiWBhECfl/vTAkVUREUQko3okXxhjxaMRKXnhT2M3ODvmh22wzy/c7zzMzzA4Z8DM0YL7/TmA3ruE3Lpak2zKBgM/hDB5gcjMFdiX8LJ5gGp83S2BnwsfwNOGrJfAY07eCHQkfxzNcwqdSeF+B7QmfwPOc+ccu8D4C2xIeC+1Fwj90hdcKBPw2pvAy4e9r4DUCAb+Fc3iVnVfDuwoE/AbO43XC39XOfOO70l2wFTdxAW8S/rYvvDSBLTnzOFpXEr7cAl4qEJ1fRcw49nkk0OwpqSC22THcwQx+NqMXnoRHsICDWMQsfrSSKEkgWIdT4lAmERLfW0iUCgRrNCXifTfr6C3RRSAkIoGoIxK5l4uzl0RXgZCItRASsTbu4wq+1dZRIxCsAylxNG8/sU2/1kjUCgRrBPM4joeZxHpXiT4CwdqfEifwKCW+dJHoKxCsfSlxEo9TYq1UooVAsPamxCks4TKKJFoJhMSelDg9iGv5RuLDuI5fg/gxKa39r3EtK/g3Bf4AQ+dKIVIobJgAAAAASUVORK5CYII=").getDrawable(this));
         }
         backButton.setOnClickListener(new BackClickListener());
         // INVISIBLE rather than GONE keeps the slot's width, so the title width computed from four
@@ -242,13 +241,13 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         headerLayout.addView(spaceView);
 
         titleView = new TextView(this);
-        titleView.setTextColor(ColorTheme.getTextColor());
+        titleView.setTextColor(FileTypes.getDefaultTextColor());
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setMaxLines(1);
         titleView.setGravity(Gravity.CENTER);
 
         // Title takes the screen width minus the four button-sized slots
-        int desiredWidth = DisplayUtil.getScreenWidth(this) - (buttonSize * 4);
+        int desiredWidth = ViewUtils.getScreenWidth(this) - (buttonSize * 4);
         titleView.setLayoutParams(new LinearLayoutCompat.LayoutParams(
                 desiredWidth,
                 buttonSize
@@ -258,16 +257,16 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         settingButton = createIconButton(buttonSize);
         // This starts hidden and is shown only by updateSettingButton after a page finishes.
         settingButton.setVisibility(View.INVISIBLE);
-        settingButton.setImageDrawable(new Base64Image("iVBORw0KGgoAAAANSUhEUgAAADYAAAA2CAYAAACMRWrdAAAE10lEQVRoQ92aj5GMQRDF+zIgAyJABmRABIgAESACRIAIyAARkAEZIALqt/W16uvr6e7Z3dlTN1VKlZ1vpl+//vNmxplc0XF2RXHJamDXROT2wHk/RIQ/S8ZqYF8TYL9E5M4qcCuBPRKRtwUd70Tk8QrKVgL7LiI3NqO/iQgMMXx43lzB2ipg90Xkg2HCG29BL2FtFph6+3MRPoACHCMy3IYpTAJcGfVL6578DvOtMQOM6vZpCyU2+Sgi70XEg8SQn2b3e8EcfmYOcxnkGQ6wg/2ebA7SeW12u8AsKO8xSvabzTAMeC4iMMLgN9iIxisReWrmAQ4n8S2ARm2iBa4DLANVhcVLEXkxmERhIdf2GSW4ClgECs8Sig9NHkXGdfqUZS1aAwaJBv4mDSyLKbgKmM2DKBfwOqEDSC3tNjRHBcGCuLt9r+HLbxgN21aZEOYe3Ch/S0lly3IWVhiDgVOVy1Gk1c/2PM8ijKFmdAx7YMUYykE9STjgocsc5CvFiYEDkGThqIB5D7FQu5cs8ICNoGci8npfYHxHXBNmGvtLtF3DCV57Xk+aeplj7FfJo4ZNR5ky5eAqFNWiQ7Qd1ZKQ1lKtBaaSZdYb0ynRBWb7TbeIEL4kuoaxpw2A9CjypGoLrAFjOkq7ywnbSu2k3eZXjdeCpBiRt1lRohVgQ6YtzzkuAxY130qJs7htEboZRsP0bxG5tbGoRjKHdWklGTi/LushwhHjFxiPgEG7qmofPpVGQ9TClgVEWY5OAMzVnsT8tC9tyibSlnrSIKz/OcYCI0ExapQTgMLI7Nxkw4VNYCHLH1/Co+OLdS4VGmeMlD/s7bSsBeZ1IQvO6L6Zw6M11h9fRsccXyXRp+xpQ5o5O/1ogf0xX4JcVXW3CdlTM5UOdjvDH19m70AAB4sqwlNg3WppDbcNdKi6B0jtNd3styx5Ye8RY6cGdohT/mtgJ2OMChhd1GQ5Y/vMITmWiltnQHRIvZBjWVWkmFT37L4qdq+vbdGpehm4qIKU/dGFz+5oZXMJ9Hhdq4tnhyZLj8gA+tvfqo/ZgyP7VX2M1hCVeG1NVGJICI8teGN0UVMpD3/EoTmzmb8zxHkYqZeq2FKJay+E1fF64bMDpKPSigrSdvqqz0QC2N6FRE9LHZVic5io0V4bRlC3rM9c6uC0zkuL9fiDQnr5Js78cwz5vOkCs7lQhYzugTEoAlj3soc5sKQ3yJVCOcl5bKaUq8FeWM++ZnrGqiLTuvPw3qpyrPL+vr/bHCvbQicUbZ8hronvyxietVRTVsCmFjsB2raTK2D2RJw9CZ0A026LdlpUwKzqzooGVY8Sr8f06tYpcgRG84eqO7qa84+KwyIyAyySPIQqms3KHAXnX0siMCPdR3Twvb2oiV5bhv2sAnbI+xhAqgpqIyICrk76skkw2w/Tkl8BYzPAUWpHFyhqkP3vDvpvmbaMXjQJwdFlkgV+lD7GglEY6EYaNip0rUrJ7iH9kxBhxVrRfeYUKCZ3GNNFPbjsMNq5Oe7MUREOi+xfMtVR96MSrpUrK/GWjahN+OPNzKm51VpmGGstuE2qtN3Uk9DMxocw1t0nusOPvt3nuq20YRVjbNz5fxzdI1AJxE9YCYy9suekzgvLNKBThOLeRh3jw9WMHcPGvdb4CyGyXEaowvAiAAAAAElFTkSuQmCC").toDrawable(this));
+        settingButton.setImageDrawable(new Base64Drawable("iVBORw0KGgoAAAANSUhEUgAAADYAAAA2CAYAAACMRWrdAAAE10lEQVRoQ92aj5GMQRDF+zIgAyJABmRABIgAESACRIAIyAARkAEZIALqt/W16uvr6e7Z3dlTN1VKlZ1vpl+//vNmxplc0XF2RXHJamDXROT2wHk/RIQ/S8ZqYF8TYL9E5M4qcCuBPRKRtwUd70Tk8QrKVgL7LiI3NqO/iQgMMXx43lzB2ipg90Xkg2HCG29BL2FtFph6+3MRPoACHCMy3IYpTAJcGfVL6578DvOtMQOM6vZpCyU2+Sgi70XEg8SQn2b3e8EcfmYOcxnkGQ6wg/2ebA7SeW12u8AsKO8xSvabzTAMeC4iMMLgN9iIxisReWrmAQ4n8S2ARm2iBa4DLANVhcVLEXkxmERhIdf2GSW4ClgECs8Sig9NHkXGdfqUZS1aAwaJBv4mDSyLKbgKmM2DKBfwOqEDSC3tNjRHBcGCuLt9r+HLbxgN21aZEOYe3Ch/S0lly3IWVhiDgVOVy1Gk1c/2PM8ijKFmdAx7YMUYykE9STjgocsc5CvFiYEDkGThqIB5D7FQu5cs8ICNoGci8npfYHxHXBNmGvtLtF3DCV57Xk+aeplj7FfJo4ZNR5ky5eAqFNWiQ7Qd1ZKQ1lKtBaaSZdYb0ynRBWb7TbeIEL4kuoaxpw2A9CjypGoLrAFjOkq7ywnbSu2k3eZXjdeCpBiRt1lRohVgQ6YtzzkuAxY130qJs7htEboZRsP0bxG5tbGoRjKHdWklGTi/LushwhHjFxiPgEG7qmofPpVGQ9TClgVEWY5OAMzVnsT8tC9tyibSlnrSIKz/OcYCI0ExapQTgMLI7Nxkw4VNYCHLH1/Co+OLdS4VGmeMlD/s7bSsBeZ1IQvO6L6Zw6M11h9fRsccXyXRp+xpQ5o5O/1ogf0xX4JcVXW3CdlTM5UOdjvDH19m70AAB4sqwlNg3WppDbcNdKi6B0jtNd3styx5Ye8RY6cGdohT/mtgJ2OMChhd1GQ5Y/vMITmWiltnQHRIvZBjWVWkmFT37L4qdq+vbdGpehm4qIKU/dGFz+5oZXMJ9Hhdq4tnhyZLj8gA+tvfqo/ZgyP7VX2M1hCVeG1NVGJICI8teGN0UVMpD3/EoTmzmb8zxHkYqZeq2FKJay+E1fF64bMDpKPSigrSdvqqz0QC2N6FRE9LHZVic5io0V4bRlC3rM9c6uC0zkuL9fiDQnr5Js78cwz5vOkCs7lQhYzugTEoAlj3soc5sKQ3yJVCOcl5bKaUq8FeWM++ZnrGqiLTuvPw3qpyrPL+vr/bHCvbQicUbZ8hronvyxietVRTVsCmFjsB2raTK2D2RJw9CZ0A026LdlpUwKzqzooGVY8Sr8f06tYpcgRG84eqO7qa84+KwyIyAyySPIQqms3KHAXnX0siMCPdR3Twvb2oiV5bhv2sAnbI+xhAqgpqIyICrk76skkw2w/Tkl8BYzPAUWpHFyhqkP3vDvpvmbaMXjQJwdFlkgV+lD7GglEY6EYaNip0rUrJ7iH9kxBhxVrRfeYUKCZ3GNNFPbjsMNq5Oe7MUREOi+xfMtVR96MSrpUrK/GWjahN+OPNzKm51VpmGGstuE2qtN3Uk9DMxocw1t0nusOPvt3nuq20YRVjbNz5fxzdI1AJxE9YCYy9suekzgvLNKBThOLeRh3jw9WMHcPGvdb4CyGyXEaowvAiAAAAAElFTkSuQmCC").getDrawable(this));
 
         settingButton.setOnClickListener(new SettingClickListener());
         headerLayout.addView(settingButton);
 
         closeButton = createIconButton(buttonSize);
-        if (DisplayUtil.getDensity(getResources()) > 2.0) {
-            closeButton.setImageDrawable(new Base64Image("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAYAAACqaXHeAAACIUlEQVR4Xu3bMUrEQBTG8W/xFBYeyM5CELQUBMHzaKWdhWKhlRcST6EgDxIIkkxm3rz3zUwmtmbX+f/ysiuzmwM6/zl03o8dYJ+AzgX2SyAwAKcAHoff3wL4aGxYzgDcD2u+BvA5t/7QBHwDOB4e9AvgEsBrIwgXAJ4BHA3r/QJwkgMgj20F4X+8rF0FICP0NlFsAWEuXk7cOYD31AmQ45eesMbLYWmtVwBeli7dmHeBFhBU8YISA1D7JKjjUwBqRciKTwWoDSE7XgNQC4JJvBagNIJZfA5AKQTT+FwANoJ5vAUAC8El3grAG8Et3hLAC8E13hrAGsE93gPACoES7wWQi0CL9wTQIlDjvQFSEejxDIBYhCLxLIA1BNmTmG5gyvGyjRXcyZGDLH5iN0Qs/tbSWZbnHndvx3jalhsTYGkSprj0nWc2QAiBHs98DZie5blLgT7644LYE7AUP66HPgVMgK5fBEOfLWz+bTDmg5XN/iMUEz9e/0UQPF8DUuKLIXgBaOKLIHgA5MTTEawBLOKpCJYAlvE0BCsAj3gKggWAZ7w7Qi4AI94VIQeAGe+GoAUoEe+CoAEoGW+OkApQQ7wpQgpATfFmCLEANcabIMQA1ByfjbAG0EJ8FkIIoPsvS0/vFyi2ba34SGpualVfl+/+hgm5ZeYJwA+Au0ZvmXkY1n+juWVGMX3tPWTtXaC9osQV7wCJYJs7fJ+AzZ3SxKA/JvogUJaRkH4AAAAASUVORK5CYII=").toDrawable(this));
+        if (ViewUtils.getDensity(getResources()) > 2.0) {
+            closeButton.setImageDrawable(new Base64Drawable("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAYAAACqaXHeAAACIUlEQVR4Xu3bMUrEQBTG8W/xFBYeyM5CELQUBMHzaKWdhWKhlRcST6EgDxIIkkxm3rz3zUwmtmbX+f/ysiuzmwM6/zl03o8dYJ+AzgX2SyAwAKcAHoff3wL4aGxYzgDcD2u+BvA5t/7QBHwDOB4e9AvgEsBrIwgXAJ4BHA3r/QJwkgMgj20F4X+8rF0FICP0NlFsAWEuXk7cOYD31AmQ45eesMbLYWmtVwBeli7dmHeBFhBU8YISA1D7JKjjUwBqRciKTwWoDSE7XgNQC4JJvBagNIJZfA5AKQTT+FwANoJ5vAUAC8El3grAG8Et3hLAC8E13hrAGsE93gPACoES7wWQi0CL9wTQIlDjvQFSEejxDIBYhCLxLIA1BNmTmG5gyvGyjRXcyZGDLH5iN0Qs/tbSWZbnHndvx3jalhsTYGkSprj0nWc2QAiBHs98DZie5blLgT7644LYE7AUP66HPgVMgK5fBEOfLWz+bTDmg5XN/iMUEz9e/0UQPF8DUuKLIXgBaOKLIHgA5MTTEawBLOKpCJYAlvE0BCsAj3gKggWAZ7w7Qi4AI94VIQeAGe+GoAUoEe+CoAEoGW+OkApQQ7wpQgpATfFmCLEANcabIMQA1ByfjbAG0EJ8FkIIoPsvS0/vFyi2ba34SGpualVfl+/+hgm5ZeYJwA+Au0ZvmXkY1n+juWVGMX3tPWTtXaC9osQV7wCJYJs7fJ+AzZ3SxKA/JvogUJaRkH4AAAAASUVORK5CYII=").getDrawable(this));
         } else {
-            closeButton.setImageDrawable(new Base64Image("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAABCklEQVRYR9WXMRLCIBBFXzovoJew1NbC1gNbamGrpafwApYOjplhkgB/mVViSrL8/wK7C+lo/HSN/ZkdwAVYAAfg4bw6S+AIPIFdrz1cgSuwAe7A3hEimJ+BNXADtimAFXD6BHpBxOYjzakc8ITImodVSCVhcaKQH5JGrgokgQSIPLdUhrJQBGKaUwIIuhZBS+ybWQFQIczmFoASRJW5FSAFEcb7JmPuHeoWxMk+/NrwLnQ4s3nNCvQgMUQYqzL/W4CmWzCV7T9Lwlypfb0MFQMlZnR0KGVoEbbESq3YLGg8O7JnQY35VJ/I9ohZXkiaXsk8zaXtmN21vPmPiXDZ9Q1RGpGv40CtOcALTZmKIQ7ivAkAAAAASUVORK5CYII=").toDrawable(this));
+            closeButton.setImageDrawable(new Base64Drawable("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAABCklEQVRYR9WXMRLCIBBFXzovoJew1NbC1gNbamGrpafwApYOjplhkgB/mVViSrL8/wK7C+lo/HSN/ZkdwAVYAAfg4bw6S+AIPIFdrz1cgSuwAe7A3hEimJ+BNXADtimAFXD6BHpBxOYjzakc8ITImodVSCVhcaKQH5JGrgokgQSIPLdUhrJQBGKaUwIIuhZBS+ybWQFQIczmFoASRJW5FSAFEcb7JmPuHeoWxMk+/NrwLnQ4s3nNCvQgMUQYqzL/W4CmWzCV7T9Lwlypfb0MFQMlZnR0KGVoEbbESq3YLGg8O7JnQY35VJ/I9ohZXkiaXsk8zaXtmN21vPmPiXDZ9Q1RGpGv40CtOcALTZmKIQ7ivAkAAAAASUVORK5CYII=").getDrawable(this));
         }
         closeButton.setOnClickListener(new CloseClickListener());
         headerLayout.addView(closeButton);
@@ -294,10 +293,10 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
     private void setTitleForUrl(String url, String title) {
         // Settings and point history use configured titles instead of the page's own title. Other
         // pages use the WebView title, which may be null or empty.
-        if (UrlMatcher.isSettingPage(url)) {
-            titleView.setText(RewardConfig.getInstance().get("rewardsettingtitle"));
-        } else if (UrlMatcher.isPointHistoryPage(url)) {
-            titleView.setText(RewardConfig.getInstance().get("rewardpointhistorytitle"));
+        if (UrlUtils.isSettingUrl(url)) {
+            titleView.setText(AppConfig.getInstance().getProperty("rewardsettingtitle"));
+        } else if (UrlUtils.isPointHistoryUrl(url)) {
+            titleView.setText(AppConfig.getInstance().getProperty("rewardpointhistorytitle"));
         } else {
             titleView.setText(title);
         }
@@ -305,34 +304,34 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
 
     private void updateBackButtonState(boolean canGoWebViewBack, String url) {
         // A page that hides the close button never shows back either, even with history available.
-        boolean showBackButton = canGoWebViewBack && !UrlMatcher.hidesCloseButton(url) && !UrlMatcher.hidesBackButton(url);
+        boolean showBackButton = canGoWebViewBack && !UrlUtils.isAdUrl(url) && !UrlUtils.isRewardHomeUrl(url);
         backButton.setVisibility(showBackButton ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void updateSettingButton(String url) {
         // Settings is shown only on pages that allow it explicitly and that are not settings,
         // point history, return-home or close-hiding pages.
-        boolean shouldShow = !UrlMatcher.isPointHistoryPage(url) && !UrlMatcher.isSettingPage(url) && !UrlMatcher.shouldReturnHome(url)
-                && !UrlMatcher.hidesCloseButton(url) && UrlMatcher.allowsSettingButton(url);
+        boolean shouldShow = !UrlUtils.isPointHistoryUrl(url) && !UrlUtils.isSettingUrl(url) && !UrlUtils.isRewardClaimUrl(url)
+                && !UrlUtils.isAdUrl(url) && UrlUtils.isRewardHostUrl(url);
         settingButton.setVisibility(shouldShow ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void updateBackButtonForUrl(String url) {
-        boolean shouldHide = UrlMatcher.hidesCloseButton(url) || UrlMatcher.hidesBackButton(url);
+        boolean shouldHide = UrlUtils.isAdUrl(url) || UrlUtils.isRewardHomeUrl(url);
         // This is called on page start before history is known, so back is shown optimistically.
         // onPageFinished then corrects it using canGoBack.
         backButton.setVisibility(shouldHide ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void updateCloseButton(String url) {
-        boolean hideCloseButton = UrlMatcher.hidesCloseButton(url);
+        boolean hideCloseButton = UrlUtils.isAdUrl(url);
         closeButton.setVisibility(hideCloseButton ? View.INVISIBLE : View.VISIBLE);
     }
 
     private boolean isRewardHostPage(WebView view) {
         // The match is a substring test against the configured host, so any URL that contains the
         // host text also counts.
-        return view.getUrl() != null && view.getUrl().contains(RewardConfig.getInstance().get("rewardhost"));
+        return view.getUrl() != null && view.getUrl().contains(AppConfig.getInstance().getProperty("rewardhost"));
     }
 
     private void loadHomeUrl() {
@@ -341,11 +340,11 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             // A null from a failed build leaves the current page as it is; the only trace is the
             // warning log.
             homeUrl = new UrlBuilder()
-                    .host(RewardConfig.getInstance().get("rewardhost"))
-                    .port(RewardConfig.getInstance().get("rewardapiport"))
-                    .path(RewardConfig.getInstance().get("rewardhome"))
+                    .setHost(AppConfig.getInstance().getProperty("rewardhost"))
+                    .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
+                    .addPathSegment(AppConfig.getInstance().getProperty("rewardhome"))
                     .build();
-        } catch (InvalidUrlException e) {
+        } catch (InvalidKeySizeException e) {
             Log.w("RakutenRewardSDK", "Home URL is invalid");
         }
 
@@ -357,7 +356,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
     private void goBackOrHome() {
         // Return-home pages take priority over history, so back from them never walks into earlier
         // pages. With neither condition met, this does nothing.
-        if (UrlMatcher.shouldReturnHome(webView.getUrl())) {
+        if (UrlUtils.isRewardClaimUrl(webView.getUrl())) {
             loadHomeUrl();
         } else if (webView.canGoBack()) {
             webView.goBack();
@@ -370,13 +369,13 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         // newly read value, so an empty stored value means "no baseline" and skips the session
         // notification.
         if (!"".equals(rpgaCookie)) {
-            SdkLog.debug("SDKPortal", "Comparing RPGA");
-            String comparedRpga = CookieHelper.getCookie(RewardConfig.getInstance().get("rewardhost"), "rpga");
+            DebugLog.logDebug("SDKPortal", "Comparing RPGA");
+            String comparedRpga = CookieUtil.getCookieValue(AppConfig.getInstance().getProperty("rewardhost"), "rpga");
             // A cookie that disappeared (null) is not treated as a change; only a different
             // non-null value triggers onRpgaChanged.
             if (comparedRpga != null && !comparedRpga.equals(rpgaCookie)) {
-                SdkLog.debug("SDKPortal", "RPGA cookies are different");
-                RewardSession.getInstance().onRpgaChanged();
+                DebugLog.logDebug("SDKPortal", "RPGA cookies are different");
+                SdkManager.getInstance().onRpgaChanged();
             }
         }
     }
@@ -395,7 +394,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             webView.addJavascriptInterface(new RakutenRewardSDKJS(this), "RakutenRewardSDKJS");
             webView.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    displayHeight - DisplayUtil.dpToPx(getResources(), 90 ) - 1));
+                    height - ViewUtils.dpToPx(getResources(), 90 ) - 1));
             // Resize once the status bar height is known
             webView.post(() -> {
                 Rect rect = new Rect();
@@ -405,7 +404,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
                 int statusBarHeight = rect.top;
                 webView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        displayHeight - statusBarHeight - DisplayUtil.dpToPx(getResources(), 46 )));
+                        height - statusBarHeight - ViewUtils.dpToPx(getResources(), 46 )));
             });
 
             webView.getSettings().setDomStorageEnabled(true);
@@ -460,9 +459,9 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             updateCloseButton(url);
             // This mirrors goBackOrHome: back is consumed either to return home or to step back in
             // history. Otherwise the dispatcher finishes the activity.
-            boolean backEnabled = UrlMatcher.shouldReturnHome(url)
-                    || (RakutenRewardSDKActivity.this.webView.canGoBack() && !UrlMatcher.hidesBackButton(url));
-            SdkLog.debug("RakutenRewardSDK", "Callback Enable: " + backEnabled);
+            boolean backEnabled = UrlUtils.isRewardClaimUrl(url)
+                    || (RakutenRewardSDKActivity.this.webView.canGoBack() && !UrlUtils.isRewardHomeUrl(url));
+            DebugLog.logDebug("RakutenRewardSDK", "Callback Enable: " + backEnabled);
             backCallback.setEnabled(backEnabled);
         }
 
@@ -509,11 +508,11 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             if (s != null) {
                 Log.i("RakutenRewardSDK", s);
                 // In the staging environment the staging login host is swapped for the regular one
-                if(RewardConfig.getInstance().getEnvironment() == Environment.STG) {
+                if(AppConfig.getInstance().getEnvironment() == Environment.STG) {
                     if (s.contains("staging.auth.example")) {
                         webView.stopLoading();
-                        reloadWithUrl(webView, s.replace("staging.auth.example","auth.example"));
-                        // Returning false after stopLoading leaves the redirect to reloadWithUrl;
+                        loadUrl(webView, s.replace("staging.auth.example","auth.example"));
+                        // Returning false after stopLoading leaves the redirect to loadUrl;
                         // the original host is never loaded.
                         return false;
                     }
@@ -521,10 +520,10 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
                 // The order matters: deeplinks are checked before intent URLs, and both before
                 // external-browser URLs. A URL matching several patterns is handled by the first
                 // match only.
-                if (DeeplinkUtil.isDeeplink(s)) {
-                    openDeeplink(s);
+                if (DeepLinks.isRppLink(s)) {
+                    openRppLink(s);
                     return true;
-                } else if (UrlMatcher.isIntentUrl(s)) {
+                } else if (UrlUtils.isIntentUrl(s)) {
                     try {
                         // Intent.parseUri throws URISyntaxException on a malformed intent URL. The
                         // catch below turns that into a log line, and the URL then goes to the
@@ -544,11 +543,11 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
                     } catch (Exception ignored) {
                         Log.w("RakutenRewardSDK", "Cannot open intent protocol");
                     }
-                } else if (UrlMatcher.isExternalBrowserUrl(s) || UrlMatcher.isExternalProtocolUrl(s)) {
-                    String externalProtocol = AdConfig.getInstance().get("rewardadsdkexternalprotocol");
+                } else if (UrlUtils.isGooglePlayUrl(s) || UrlUtils.isExternalUrl(s)) {
+                    String externalProtocol = AppConfig.getInstance().getProperty("rewardadsdkexternalprotocol");
                     // The custom external-protocol prefix is stripped only when the URL starts
                     // with it. URLs matched as external-browser URLs are passed on unchanged.
-                    String actualUrl = s.startsWith(externalProtocol) ? UrlMatcher.removePrefix(s, externalProtocol) : s;
+                    String actualUrl = s.startsWith(externalProtocol) ? UrlUtils.substringAfter(s, externalProtocol) : s;
                     openExternalUrl(webView, actualUrl);
                     return true;
                 }
@@ -572,7 +571,7 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         public void onClick(View view) {
             // Cookies are flushed before finishing so that values set in this session persist past
             // process death. The RPGA comparison still runs afterwards in onDestroy.
-            CookieHelper.flush();
+            CookieUtil.flushCookies();
             finish();
         }
     }
@@ -585,11 +584,11 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             String settingUrl = null;
             try {
                 settingUrl = new UrlBuilder()
-                        .host(RewardConfig.getInstance().get("rewardhost"))
-                        .port(RewardConfig.getInstance().get("rewardapiport"))
-                        .path(RewardConfig.getInstance().get("rewardsetting"))
+                        .setHost(AppConfig.getInstance().getProperty("rewardhost"))
+                        .setPort(AppConfig.getInstance().getProperty("rewardapiport"))
+                        .addPathSegment(AppConfig.getInstance().getProperty("rewardsetting"))
                         .build();
-            } catch (InvalidUrlException ex) {
+            } catch (InvalidKeySizeException ex) {
                 Log.w("RakutenRewardSDK", "Setting URL is invalid");
             }
 
