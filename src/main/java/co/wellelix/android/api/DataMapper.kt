@@ -1,9 +1,14 @@
 package co.wellelix.android.api
 
 import co.wellelix.android.api.response.ApiAdFlag
+import co.wellelix.android.api.response.ApiAppDriver
+import co.wellelix.android.api.response.ApiAppDriverCampaign
+import co.wellelix.android.api.response.ApiAppDriverImage
+import co.wellelix.android.api.response.ApiAppDriverText
 import co.wellelix.android.api.response.ApiBanner
 import co.wellelix.android.api.response.ApiChat
 import co.wellelix.android.api.response.ApiChatSupportUnread
+import co.wellelix.android.api.response.ApiDailyMission
 import co.wellelix.android.api.response.ApiFancrew
 import co.wellelix.android.api.response.ApiFancrewArea
 import co.wellelix.android.api.response.ApiFancrewDetail
@@ -20,6 +25,8 @@ import co.wellelix.android.api.response.ApiNews
 import co.wellelix.android.api.response.ApiPointHistory
 import co.wellelix.android.api.response.ApiPointInfo
 import co.wellelix.android.api.response.ApiQuest
+import co.wellelix.android.api.response.ApiRank
+import co.wellelix.android.api.response.ApiRankInfo
 import co.wellelix.android.api.response.ApiReceipt
 import co.wellelix.android.api.response.ApiReward
 import co.wellelix.android.api.response.ApiRewardApplyInfo
@@ -28,14 +35,20 @@ import co.wellelix.android.api.response.ApiRewardGenre
 import co.wellelix.android.api.response.ApiRewardHistory
 import co.wellelix.android.api.response.ApiSplit
 import co.wellelix.android.api.response.ApiSplitResult
+import co.wellelix.android.api.response.ApiTicketInfo
 import co.wellelix.android.api.response.ApiUrl
 import co.wellelix.android.api.response.ApiUserInfo
 import co.wellelix.android.api.response.ApiWithdrawReason
 import co.wellelix.android.api.response.ErrorResponse
 import co.wellelix.android.db.entity.AdFlagEntity
+import co.wellelix.android.db.entity.AppDriverCampaignEntity
+import co.wellelix.android.db.entity.AppDriverEntity
+import co.wellelix.android.db.entity.AppDriverImageEntity
+import co.wellelix.android.db.entity.AppDriverTextEntity
 import co.wellelix.android.db.entity.BannerEntity
 import co.wellelix.android.db.entity.ChatEntity
 import co.wellelix.android.db.entity.ChatSupportUnreadEntity
+import co.wellelix.android.db.entity.DailyMissionEntity
 import co.wellelix.android.db.entity.FancrewAreaEntity
 import co.wellelix.android.db.entity.FancrewDetailEntity
 import co.wellelix.android.db.entity.FancrewEntity
@@ -52,6 +65,8 @@ import co.wellelix.android.db.entity.NewsEntity
 import co.wellelix.android.db.entity.PointHistoryEntity
 import co.wellelix.android.db.entity.PointInfoEntity
 import co.wellelix.android.db.entity.QuestEntity
+import co.wellelix.android.db.entity.RankEntity
+import co.wellelix.android.db.entity.RankInfoEntity
 import co.wellelix.android.db.entity.ReceiptEntity
 import co.wellelix.android.db.entity.RewardApplyInfoEntity
 import co.wellelix.android.db.entity.RewardCategoryEntity
@@ -60,6 +75,7 @@ import co.wellelix.android.db.entity.RewardGenreEntity
 import co.wellelix.android.db.entity.RewardHistoryEntity
 import co.wellelix.android.db.entity.SplitEntity
 import co.wellelix.android.db.entity.SplitResultEntity
+import co.wellelix.android.db.entity.TicketInfoEntity
 import co.wellelix.android.db.entity.UrlEntity
 import co.wellelix.android.db.entity.UserInfoEntity
 import co.wellelix.android.db.entity.WithdrawReasonEntity
@@ -84,6 +100,12 @@ fun <T> Single<T>.retrofitEither(methodName: String?): Single<Either<ErrorRespon
         Left(ErrorResponse.parseThrowable(e, methodName))
     }
 }
+
+/**
+ * The same as the extension, for callers that pass the Single as an argument.
+ */
+@JvmName("retrofitEitherOf")
+fun <T> retrofitEither(single: Single<T>, methodName: String?): Single<Either<ErrorResponse, T>> = single.retrofitEither(methodName)
 
 /**
  * Runs the request on the io scheduler and delivers both callbacks on the Android main thread, so
@@ -253,3 +275,44 @@ fun List<ApiPointHistory>.toPointHistories() = map { it.toPointHistory() }
 fun ApiQuest.toQuest() = QuestEntity(questId, name, point, progress, requirement, description, url, createdTime, claimedTime)
 
 fun List<ApiQuest>.toQuests() = map { it.toQuest() }
+
+/**
+ * isClaimed is not in the response, so every mission starts unclaimed.
+ */
+fun ApiDailyMission.toDailyMission() = DailyMissionEntity(missionId, name, ticket, description, url, false, sort)
+
+fun List<ApiDailyMission>.toDailyMissions() = map { it.toDailyMission() }.toMutableList()
+
+fun ApiTicketInfo.toTicketInfo() = TicketInfoEntity(ticket)
+
+fun ApiAppDriverImage.toAppDriverImage() = AppDriverImageEntity(url, width, height)
+
+fun ApiAppDriverText.toAppDriverText() = AppDriverTextEntity(content, width, height, x, y, fontSize)
+
+fun ApiAppDriverCampaign.toAppDriverCampaign() = AppDriverCampaignEntity(iconUrl, appealText, point)
+
+fun ApiAppDriver.toAppDriver() = AppDriverEntity(image?.toAppDriverImage(), text?.toAppDriverText(), campaign?.toAppDriverCampaign(), clickUrl, viewableImpUrl, isFullScreen)
+
+fun List<ApiAppDriver>.toAppDrivers() = map { it.toAppDriver() }.toMutableList()
+
+/**
+ * Flattens the nested current/bronze/silver/gold values; a missing value counts as 0.
+ */
+fun ApiRankInfo.toRankInfo() = RankInfoEntity(
+        isNewUserBronze == 1,
+        loginDaysThisMonth.current ?: 0,
+        loginDaysThisMonth.bronze ?: 0,
+        point3month.current ?: 0,
+        point3month.gold ?: 0,
+        rewardType1or3.current ?: 0,
+        rewardType1or3.gold ?: 0,
+        rewardType1or3.silver ?: 0,
+        rewardType2.current ?: 0,
+        rewardType2.gold ?: 0,
+        loginCheckMonth.bronze ?: 0,
+        loginCheckMonth.silver ?: 0,
+        loginCheckMonth.gold ?: 0)
+
+fun ApiRank.toRank() = RankEntity(id, name, image, characterImage)
+
+fun List<ApiRank>.toRanks() = map { it.toRank() }

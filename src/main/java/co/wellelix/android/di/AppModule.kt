@@ -6,8 +6,10 @@ import android.content.Context
 import androidx.room.Room
 
 import co.wellelix.android.api.service.ApiService
+import co.wellelix.android.api.service.AppDriverApiService
 import co.wellelix.android.api.service.ChatApiService
 import co.wellelix.android.api.service.MonitorApiService
+import co.wellelix.android.api.service.PublicApiService
 import co.wellelix.android.api.service.ServerLessApiService
 import co.wellelix.android.db.AppDatabase
 
@@ -44,6 +46,14 @@ class AppModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideApiServerLessService() = ServerLessApiService(application).serverLessService
+
+    @Provides
+    @Singleton
+    fun provideApiPublicService() = PublicApiService(application).publicService
+
+    @Provides
+    @Singleton
+    fun provideApiAppDriverService() = AppDriverApiService(application).appDriverService
 
     @Provides
     @Singleton

@@ -23,7 +23,7 @@ constructor(
 	private val pc = PreferenceController.getInstance()
 
 	// Also prunes stored chat ids on success, so a failed request leaves them untouched.
-	fun downloadChats(): Single<Triple<List<ChatEntity>, String, String>> {
+	fun downloadChats(): Single<Triple<List<ChatEntity>, String?, String?>> {
 		val userId = pc.userId
 		// The user lookup runs at call time, before subscription, so it is not deferred with the
 		// request.

@@ -15,7 +15,7 @@ class PointDetailRepository @Inject constructor(
      * Returns one page of history paired with the server's next page number; callers pass that
      * number back in to fetch the following page.
      */
-    fun getPointHistory(page: Int = 1): Single<Pair<List<PointHistoryEntity>, Int>> {
+    fun getPointHistory(page: Int = 1): Single<Pair<List<PointHistoryEntity>, Int?>> {
         return service.getPointHistory(page).map {
             val pointHistories = it.apiPointHistories.toPointHistories()
             Pair(pointHistories, it.nextPage)

@@ -10,7 +10,9 @@ import co.wellelix.android.api.service.ServerLessApiService
 import co.wellelix.android.db.AppDatabase
 
 object RepositoryProvider {
-  private lateinit var userRepository: UserRepository
+  @get:JvmName("userRepository")
+  lateinit var userRepository: UserRepository
+    private set
 
   fun getUserRepository(): UserRepository {
     return userRepository

@@ -125,7 +125,7 @@ class RewardRepository @Inject constructor(
             .map { it.point }
             .doOnSuccess {
                 // Add the awarded points to the locally stored balance
-                val pointInfoEntity = db.userDao().selectPointInfoById(userId)
+                val pointInfoEntity = db.userDao().selectPointInfoById(userId)!!
                 // Only the current point value grows; bonus counts and accumulated points are
                 // written back unchanged. For example, a stored 120 plus an award of 30 becomes
                 // 150. The read and the write are two separate steps, so a concurrent update in
@@ -152,7 +152,7 @@ class RewardRepository @Inject constructor(
             .map { it.point }
             .doOnSuccess {
                 // Add the awarded points to the locally stored balance
-                val pointInfoEntity = db.userDao().selectPointInfoById(userId)
+                val pointInfoEntity = db.userDao().selectPointInfoById(userId)!!
                 // Same local increase as for the other reward: only the point value is raised, by
                 // the awarded amount, and it needs a stored point info row for this user.
                 db.userDao().insertPointInfo(

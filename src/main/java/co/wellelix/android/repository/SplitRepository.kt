@@ -96,7 +96,7 @@ constructor(private val service: ApiService.IApiService,
     fun postSplitAnswer(splitId: Long, value: Int): Single<PointInfoEntity> {
         return service.postSplitAnswer(splitId, value).map { it.toPointInfo(PreferenceController.instance.userId) }.doOnSuccess {
             // 実施済みを保存
-            val entity = db.splitDao().selectById(splitId)
+            val entity = db.splitDao().selectById(splitId)!!
             entity.answered = true
             db.splitDao().insert(entity)
 
@@ -126,6 +126,6 @@ constructor(private val service: ApiService.IApiService,
 
     fun selectSplit(splitId: Long): SplitEntity {
         // This blocks the same way as selectAll().
-        return Executors.newSingleThreadExecutor().submit(Callable { db.splitDao().selectById(splitId) }).get()
+        return Executors.newSingleThreadExecutor().submit(Callable { db.splitDao().selectById(splitId) }).get()!!
     }
 }

@@ -4,10 +4,14 @@ import android.os.Build
 import co.wellelix.android.api.retrofitEither
 import co.wellelix.android.api.toAdFlag
 import co.wellelix.android.api.toPointInfo
+import co.wellelix.android.api.toRankInfo
+import co.wellelix.android.api.toRanks
+import co.wellelix.android.api.toTicketInfo
 import co.wellelix.android.api.toUserInfo
 import co.wellelix.android.api.toWithdrawReasons
 import co.wellelix.android.api.response.ApiChoices
 import co.wellelix.android.api.response.ApiEmpty
+import co.wellelix.android.api.response.ApiOnetimeJwt
 import co.wellelix.android.api.response.ApiRequiredVersion
 import co.wellelix.android.api.response.ApiUserInfo
 import co.wellelix.android.api.response.ApiWelcomeBonus
@@ -16,6 +20,9 @@ import co.wellelix.android.api.service.ServerLessApiService
 import co.wellelix.android.db.AppDatabase
 import co.wellelix.android.db.entity.AdFlagEntity
 import co.wellelix.android.db.entity.PointInfoEntity
+import co.wellelix.android.db.entity.RankEntity
+import co.wellelix.android.db.entity.RankInfoEntity
+import co.wellelix.android.db.entity.TicketInfoEntity
 import co.wellelix.android.db.entity.UserInfoEntity
 import co.wellelix.android.db.entity.WithdrawReasonEntity
 import co.wellelix.android.util.DebugManager
@@ -53,6 +60,9 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
         return false
     }
 
+    val isActiveUser: Boolean
+        @JvmName("activeUser") get() = isActiveUser()
+
     fun postEventLog(category: String, action: String): Single<ApiEmpty> {
         return service.postEventLog(category, action)
     }
@@ -76,6 +86,13 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
                     saveUserData(it)
                 }
             }
+    }
+
+    /**
+     * Logs in again with the stored login hash, which stores the new session cookie.
+     */
+    fun refreshAuthentication(): Single<UserInfoEntity?> {
+        return loginWithHash(PreferenceController.instance.loginHash ?: "")
     }
 
     fun loginWithKeys(accessKey: String, secretKey: String): Single<UserInfoEntity?> {
@@ -198,7 +215,7 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
         // read happens off the caller's thread while this method stays synchronous. Each call
         // creates a new executor that is never shut down.
         val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectUserInfoById(userId) })
-        return future.get()
+        return future.get()!!
     }
 
     fun downloadAndInsertPointInfo(): Single<PointInfoEntity> {
@@ -226,7 +243,7 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
 
     fun selectPointInfo(userId: Long): PointInfoEntity {
         val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectPointInfoById(userId) })
-        return future.get()
+        return future.get()!!
     }
 
     fun downloadAndInsertAdFlag(): Single<AdFlagEntity> {
@@ -252,12 +269,12 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
     private fun selectAdFlagWithOffset(userId: Long): AdFlagEntity {
         // The id is read at userId + 900000000, not at the stored user id. This private helper is
         // not called in this class.
-        return db.userDao().selectAdFlagById(userId + 900000000)
+        return db.userDao().selectAdFlagById(userId + 900000000)!!
     }
 
     fun selectAdFlag(userId: Long): AdFlagEntity {
         val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectAdFlagById(userId) })
-        return future.get()
+        return future.get()!!
     }
 
     fun insertDebugAdFlag(adFlagEntity: AdFlagEntity): Single<AdFlagEntity> {
@@ -455,6 +472,17 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
                 rewardedVideoLog + "&device=$device"
         return url
     }
+
+    val supportFormUrl: String
+        @JvmName("supportFormUrl") get() = getSupportFormUrl()
+
+    fun downloadTicketInfo(): Single<TicketInfoEntity> = service.getTicketInfo().map { it.toTicketInfo() }
+
+    fun getRankInfo(): Single<RankInfoEntity> = service.getRankInfo().map { it.toRankInfo() }
+
+    fun getRanks(): Single<List<RankEntity>> = service.getRanks().map { it.apiRanks.toRanks() }
+
+    fun getOnetimeJwt(): Single<ApiOnetimeJwt> = service.getOnetimeJwt()
 
     fun entryLineCampaign(campaignId: Long) = service.lineCampaignEntry(campaignId)
 

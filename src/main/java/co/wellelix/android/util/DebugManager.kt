@@ -6,7 +6,11 @@ import android.util.Log
 
 class DebugManager {
     companion object {
+        @JvmField
         val instance = DebugManager()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     fun initialize(context: Context) {
@@ -15,7 +19,10 @@ class DebugManager {
     }
 
     var isDebug: Boolean = false
+        @JvmName("isDebugFlag") get
         private set
+
+    fun isDebug() = isDebug
 
     // ログ出力（デバッグ時のみ出力するようにしてある）
     fun log(currentClass: Any, message: String) {

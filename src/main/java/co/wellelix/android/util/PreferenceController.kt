@@ -42,8 +42,7 @@ class PreferenceController private constructor() {
     /**
      * MessageBox既読からIDを取得
      */
-    val readMessageIds: String?
-        get() = preferences.getString(FLAG_READ_MESSAGE_IDS, null)
+    fun getReadMessageIds(): String? = preferences.getString(FLAG_READ_MESSAGE_IDS, null)
 
     fun removeReadMessageIds() {
         preferences.edit()?.apply {
@@ -159,6 +158,10 @@ class PreferenceController private constructor() {
         }
     }
 
+    var isSplitLimit: Boolean
+        get() = getIsSplitLimit()
+        set(value) = setIsSplitLimit(value)
+
     /**
      * フラグ：リワード動画監視
      */
@@ -174,17 +177,21 @@ class PreferenceController private constructor() {
         }
     }
 
+    var isMovieRewardEnable: Boolean
+        get() = getIsMovieRewardEnable()
+        set(value) = setIsMovieRewardEnable(value)
+
     /**
      * フラグ：はじめてMonitor開く
      */
-    var monitorFirstTime: Boolean
-        get() = preferences.getBoolean(FLAG_MONITOR_FIRST, true)
-        set(monitorFirstTime) {
-            preferences.edit()?.apply {
-                putBoolean(FLAG_MONITOR_FIRST, monitorFirstTime)
-                apply()
-            }
+    fun getMonitorFirstTime(): Boolean = preferences.getBoolean(FLAG_MONITOR_FIRST, true)
+
+    fun setMonitorFirstTime(monitorFirstTime: Boolean) {
+        preferences.edit()?.apply {
+            putBoolean(FLAG_MONITOR_FIRST, monitorFirstTime)
+            apply()
         }
+    }
 
     /**
      * AdvertisingIDを保存する
@@ -230,6 +237,10 @@ class PreferenceController private constructor() {
             apply()
         }
     }
+
+    var isAdDebug: Boolean
+        get() = getIsAdDebug()
+        set(value) = setIsAdDebug(value)
 
     /**
      * 広告表示最終時間
@@ -286,7 +297,7 @@ class PreferenceController private constructor() {
      */
     var messageIconBadge: Boolean
         get() = preferences.getBoolean(FLAG_MESSAGE_ICON_BADGE, false)
-        set(enable) {
+        @JvmName("putMessageIconBadge") set(enable) {
             preferences.edit()?.apply {
                 putBoolean(FLAG_MESSAGE_ICON_BADGE, enable)
                 apply()
@@ -297,13 +308,19 @@ class PreferenceController private constructor() {
      * MessageをReadに矯正するフラグ
      */
     var allMessagesReadForce: Boolean
-        get() = preferences.getBoolean(FLAG_ALL_MESSAGES_READ_FORCE, false)
-        set(enable) {
+        @JvmName("isAllMessagesReadForce") get() = preferences.getBoolean(FLAG_ALL_MESSAGES_READ_FORCE, false)
+        @JvmName("putAllMessagesReadForce") set(enable) {
             preferences.edit()?.apply {
                 putBoolean(FLAG_ALL_MESSAGES_READ_FORCE, enable)
                 apply()
             }
         }
+
+    fun setMessageIconBadge(enable: Boolean) { messageIconBadge = enable }
+
+    fun getAllMessagesReadForce() = allMessagesReadForce
+
+    fun setAllMessagesReadForce(enable: Boolean) { allMessagesReadForce = enable }
 
     /**
      * PrefMessageBoxのチェックタイムを経過させるフラグ
@@ -322,12 +339,14 @@ class PreferenceController private constructor() {
      */
     var newRegisterFlagOneTime: Boolean
         get() = preferences.getBoolean(FRAG_NEW_REGISTER_FLAG_ONE_TIME, false)
-        set(status) {
+        @JvmName("putNewRegisterFlagOneTime") set(status) {
             preferences.edit()?.apply {
                 putBoolean(FRAG_NEW_REGISTER_FLAG_ONE_TIME, status)
                 apply()
             }
         }
+
+    fun setNewRegisterFlagOneTime(status: Boolean) { newRegisterFlagOneTime = status }
 
     fun removeNewRegisterFlagOneTime() {
         preferences.edit()?.apply {
@@ -361,6 +380,10 @@ class PreferenceController private constructor() {
         }
     }
 
+    var isSkipRefreshPoint: Boolean
+        get() = getIsSkipRefreshPoint()
+        set(value) = setIsSkipRefreshPoint(value)
+
     /**
      * 分割制限カウント
      */
@@ -387,6 +410,10 @@ class PreferenceController private constructor() {
         }
     }
 
+    var isStoreReviewed: Boolean
+        get() = getIsStoreReviewed()
+        set(value) = setIsStoreReviewed(value)
+
     /**
      * NewRegisterの有無
      */
@@ -400,6 +427,10 @@ class PreferenceController private constructor() {
             apply()
         }
     }
+
+    var isNewRegister: Boolean
+        get() = getIsNewRegister()
+        set(value) = setIsNewRegister(value)
 
     /**
      * インストールから1日目の日付を示す値が0とする
@@ -458,6 +489,10 @@ class PreferenceController private constructor() {
     fun getSendInvitedUserId(): String? {
         return preferences.getString(FLAG_SEND_INVITED_USER_ID, null)
     }
+
+    var sendInvitedUserId: String?
+        @JvmName("sendInvitedUserId") get() = getSendInvitedUserId()
+        @JvmName("putSendInvitedUserId") set(value) = setSendInvitedUserId(value ?: "")
 
     /**
      * 楽天交換所交換回数_配信日 保存
@@ -521,6 +556,9 @@ class PreferenceController private constructor() {
         return preferences.getString(REWARD_AD_LOG_DATA, null)
     }
 
+    val rewardAdLogData: String?
+        @JvmName("rewardAdLogData") get() = getRewardAdLogData()
+
     fun removeRewardErrorDat() {
         preferences.edit()?.apply {
             remove(REWARD_AD_LOG_DATA)?.apply()
@@ -555,6 +593,9 @@ class PreferenceController private constructor() {
         } else preferences.getInt(STEP_USED_TODAY_COUNT, 0)
     }
 
+    val stepUsedTodayCountAt3am: Int
+        @JvmName("stepUsedTodayCountAt3am") get() = getStepUsedTodayCountAt3am()
+
     fun incrementStepUsedTodayCountAt3am() {
         val pref = preferences.edit() ?: return
         // The edit() result is taken once and reused, so the count and the timestamp are committed
@@ -587,13 +628,11 @@ class PreferenceController private constructor() {
     /**
      * 歩数ポイント交換通知するかどうか
      */
-    fun isStepsPointExchangeNotification(): Boolean {
-        return preferences.getBoolean(IS_STEP_POINT_EXCHANGE_NOTIFICATION, true)
-    }
-
-    fun setStepsPointExchangeNotification(flag: Boolean) {
-        preferences.edit()?.putBoolean(IS_STEP_POINT_EXCHANGE_NOTIFICATION, flag)?.apply()
-    }
+    var isStepsPointExchangeNotification: Boolean
+        get() = preferences.getBoolean(IS_STEP_POINT_EXCHANGE_NOTIFICATION, true)
+        set(flag) {
+            preferences.edit()?.putBoolean(IS_STEP_POINT_EXCHANGE_NOTIFICATION, flag)?.apply()
+        }
 
 
     /**
@@ -666,6 +705,9 @@ class PreferenceController private constructor() {
         } else preferences.getInt(MOVE_USED_TODAY_COUNT, 0)
     }
 
+    val moveUsedTodayCountAt3am: Int
+        @JvmName("moveUsedTodayCountAt3am") get() = getMoveUsedTodayCountAt3am()
+
     fun incrementMoveUsedTodayCountAt3am() {
         preferences.edit()?.apply {
             putInt(MOVE_USED_TODAY_COUNT, getMoveUsedTodayCountAt3am() + 1)
@@ -681,15 +723,18 @@ class PreferenceController private constructor() {
         return preferences.getInt(MOVE_POINT_EXCHANGE_NOTIFICATION_COUNT, 0)
     }
 
+    val moveNotificationCountTotal: Int
+        @JvmName("moveNotificationCountTotal") get() = getMoveNotificationCountTotal()
+
     fun incrementAndDecrementMoveNotificationCountTotal(count: Int) {
         val data = MoveTankInfoUtils.getMoveTankInfo()
-        // This clamps the stored total to the range 0..getMaxTanksCount(). For example, with a max
+        // This clamps the stored total to the range 0..maxTanksCount. For example, with a max
         // of 5, a current total of 4 and count 3, the result is 5; with a current total of 1 and
         // count -3, the result is 0. The stored value is read three times here instead of being
         // cached.
         val total: Int =
-            if (getMoveNotificationCountTotal() + count <= 0) 0 else if (getMoveNotificationCountTotal() + count >= data.getMaxTanksCount())
-                data.getMaxTanksCount()
+            if (getMoveNotificationCountTotal() + count <= 0) 0 else if (getMoveNotificationCountTotal() + count >= data.maxTanksCount)
+                data.maxTanksCount
             else getMoveNotificationCountTotal() + count
         preferences.edit()?.apply {
             putInt(MOVE_POINT_EXCHANGE_NOTIFICATION_COUNT, total)
@@ -741,8 +786,7 @@ class PreferenceController private constructor() {
         }
     }
 
-    val boostMoveModeEnd: Long
-        get() = preferences.getLong(BOOST_MOVE_MODE_END, 0L)
+    fun getBoostMoveModeEnd(): Long = preferences.getLong(BOOST_MOVE_MODE_END, 0L)
 
     /**
      * MOVEブーストモード条件取得・保存
@@ -782,8 +826,10 @@ class PreferenceController private constructor() {
      * ムーブタンク_総距離
      * @return m
      */
+    fun getMoveTotalDistance() = moveTotalDistance
+
     val moveTotalDistance: Float
-        get() = if (preferences.getFloat(MOVE_TOTAL_DISTANCE, 0f) < 0) {
+        @JvmName("moveTotalDistance") get() = if (preferences.getFloat(MOVE_TOTAL_DISTANCE, 0f) < 0) {
             0f
         } else preferences.getFloat(MOVE_TOTAL_DISTANCE, 0f)
 
@@ -795,8 +841,8 @@ class PreferenceController private constructor() {
         // 移動距離を加算
         distance += m
         // 最大距離を超えないようにする
-        if (distance > (info.getMaxKilometers() * 1000).toFloat()) {
-            distance = (info.getMaxKilometers() * 1000).toFloat()
+        if (distance > (info.maxKilometers * 1000).toFloat()) {
+            distance = (info.maxKilometers * 1000).toFloat()
         }
         preferences.edit()?.apply {
             putFloat(MOVE_TOTAL_DISTANCE, distance)
@@ -808,12 +854,12 @@ class PreferenceController private constructor() {
         val info = MoveTankInfoUtils.getMoveTankInfo()
         // Nothing is subtracted when less than one full tank is stored. For example, with 3 km per
         // tank and 2,500 m stored, 2,500 − 3,000 < 0, so the call returns unchanged.
-        if (moveTotalDistance - (info.getKilometersPerTank() * 1000).toFloat() < 0) {
+        if (moveTotalDistance - (info.kilometersPerTank * 1000).toFloat() < 0) {
             return
         }
         preferences.edit()?.apply {
             putFloat(
-                MOVE_TOTAL_DISTANCE, moveTotalDistance - (info.getKilometersPerTank() * 1000).toFloat()
+                MOVE_TOTAL_DISTANCE, moveTotalDistance - (info.kilometersPerTank * 1000).toFloat()
             )
             apply()
         }
@@ -934,8 +980,7 @@ class PreferenceController private constructor() {
     /**
      * クエスト表示状態取得
      */
-    val isQuestDialogShouldShow: Boolean
-        get() = preferences.getBoolean(IS_QUEST_DIALOG_SHOULD_SHOW, false)
+    fun isQuestDialogShouldShow(): Boolean = preferences.getBoolean(IS_QUEST_DIALOG_SHOULD_SHOW, false)
 
     fun setIsQuestDialogShouldShow(enable: Boolean) {
         preferences.edit()?.apply {
@@ -958,6 +1003,10 @@ class PreferenceController private constructor() {
         }
     }
 
+    var questDownloadLastTime: Long
+        get() = preferences.getLong(QUEST_DOWNLOAD_LAST_TIME, 0)
+        @JvmName("putQuestDownloadLastTime") set(value) = setQuestDownloadLastTime(value)
+
     /**
      * クエストダウンロードが可能かどうかを返す
      */
@@ -978,9 +1027,8 @@ class PreferenceController private constructor() {
         }
     }
 
-    fun isQuestNotEmpty(): Boolean {
-        return preferences.getBoolean(IS_QUEST_NOT_EMPTY, false)
-    }
+    val isQuestNotEmpty: Boolean
+        get() = preferences.getBoolean(IS_QUEST_NOT_EMPTY, false)
 
     fun setIsQuestProgress(status: Boolean) {
         preferences.edit()?.apply {
@@ -989,9 +1037,8 @@ class PreferenceController private constructor() {
         }
     }
 
-    fun isQuestProgress(): Boolean {
-        return preferences.getBoolean(IS_QUEST_PROGRESS, false)
-    }
+    val isQuestProgress: Boolean
+        get() = preferences.getBoolean(IS_QUEST_PROGRESS, false)
 
     /**
      * 歩数フラグ
@@ -1043,16 +1090,14 @@ class PreferenceController private constructor() {
 
     }
 
-    fun setLastCheckedNewestChatStartTime(time: Long) {
-        preferences.edit()?.apply {
-            putLong(CHAT_LAST_CHECKED_NEWEST_START, time)
-            apply()
+    var lastCheckedNewestChatStartTime: Long
+        get() = preferences.getLong(CHAT_LAST_CHECKED_NEWEST_START, 0L)
+        set(time) {
+            preferences.edit()?.apply {
+                putLong(CHAT_LAST_CHECKED_NEWEST_START, time)
+                apply()
+            }
         }
-    }
-
-    fun getLastCheckedNewestChatStartTime(): Long {
-        return preferences.getLong(CHAT_LAST_CHECKED_NEWEST_START, 0L)
-    }
 
     fun setLastCheckedNewestMonitorStartTime(time: Long) {
         preferences.edit()?.apply {
@@ -1065,31 +1110,248 @@ class PreferenceController private constructor() {
         return preferences.getLong(MONITOR_LAST_CHECKED_NEWEST_START, 0L)
     }
 
-    fun setLastMonitorNewArrivalNotificationTime(time: Long) {
+    var lastCheckedNewestMonitorStartTime: Long
+        @JvmName("lastCheckedNewestMonitorStartTime") get() = getLastCheckedNewestMonitorStartTime()
+        @JvmName("putLastCheckedNewestMonitorStartTime") set(time) = setLastCheckedNewestMonitorStartTime(time)
+
+    var lastMonitorNewArrivalNotificationTime: Long
+        get() = preferences.getLong(MONITOR_LAST_NEW_ARRIVAL_NOTIFICATION, 0L)
+        set(time) {
+            preferences.edit()?.apply {
+                putLong(MONITOR_LAST_NEW_ARRIVAL_NOTIFICATION, time)
+                apply()
+            }
+        }
+
+    var lastCheckedNewestJobId: String?
+        get() = preferences.getString(JOB_LAST_CHECKED_NEWEST_ID, null)
+        set(id) {
+            preferences.edit()?.apply {
+                putString(JOB_LAST_CHECKED_NEWEST_ID, id)
+                apply()
+            }
+        }
+
+    /**
+     * アプリ起動広告の残り表示回数（アラームで補充し、表示ごとに1減らす）
+     */
+    val aoaViewNumber: Int
+        get() = preferences.getInt(AOA_VIEW_NUMBER, 0)
+
+    fun setAoaViewNumber() {
         preferences.edit()?.apply {
-            putLong(MONITOR_LAST_NEW_ARRIVAL_NOTIFICATION, time)
+            putInt(AOA_VIEW_NUMBER, AOA_VIEW_NUMBER_MAX)
             apply()
         }
     }
 
-    fun getLastMonitorNewArrivalNotificationTime(): Long {
-        return preferences.getLong(MONITOR_LAST_NEW_ARRIVAL_NOTIFICATION, 0L)
-    }
-
-    fun setLastCheckedNewestJobId(id: String?) {
+    fun decrementAoaViewNumber() {
         preferences.edit()?.apply {
-            putString(JOB_LAST_CHECKED_NEWEST_ID, id)
+            putInt(AOA_VIEW_NUMBER, if (aoaViewNumber > 0) aoaViewNumber - 1 else 0)
             apply()
         }
     }
 
-    fun getLastCheckedNewestJobId(): String? {
-        return preferences.getString(JOB_LAST_CHECKED_NEWEST_ID, null)
+    /**
+     * デイリーミッション画面を最後に開いた時間
+     */
+    var dailyMissionLastOpenTime: Long
+        get() = preferences.getLong(DAILY_MISSION_LAST_OPEN_TIME, 0L)
+        set(value) {
+            preferences.edit()?.apply {
+                putLong(DAILY_MISSION_LAST_OPEN_TIME, value)
+                apply()
+            }
+        }
+
+    /**
+     * デイリーミッション画面を最後に開いたのが今日より前かどうか（一度も開いていない場合も真）
+     */
+    val isDailyMissionLastOpenedYesterday: Boolean
+        @JvmName("dailyMissionLastOpenedYesterday") get() =
+            TimeUtils.compareByDate(Date(dailyMissionLastOpenTime), Date(System.currentTimeMillis())) < 0
+
+    fun isDailyMissionLastOpenedYesterday() = isDailyMissionLastOpenedYesterday
+
+    /**
+     * デイリーミッションの報酬を受け取れる状態かどうか
+     */
+    var isDailyMissionEnableGet: Boolean
+        get() = preferences.getBoolean(IS_DAILY_MISSION_ENABLE_GET, false)
+        set(value) {
+            preferences.edit()?.apply {
+                putBoolean(IS_DAILY_MISSION_ENABLE_GET, value)
+                apply()
+            }
+        }
+
+    /**
+     * デイリーミッション達成ポップアップの表示状態
+     */
+    var isDailyMissionPopupShouldShow: Boolean
+        get() = preferences.getBoolean(IS_DAILY_MISSION_POPUP_SHOULD_SHOW, false)
+        set(value) {
+            preferences.edit()?.apply {
+                putBoolean(IS_DAILY_MISSION_POPUP_SHOULD_SHOW, value)
+                apply()
+            }
+        }
+
+    /**
+     * チケット獲得後に表示を切り替える必要があるかどうか
+     */
+    var isNeedSwitchTicket: Boolean
+        get() = preferences.getBoolean(IS_NEED_SWITCH_TICKET, false)
+        set(value) {
+            preferences.edit()?.apply {
+                putBoolean(IS_NEED_SWITCH_TICKET, value)
+                apply()
+            }
+        }
+
+    /**
+     * 前回取得したチケット枚数（未取得は-1）
+     */
+    var lastTicket: Int
+        get() = preferences.getInt(LAST_TICKET, -1)
+        set(value) {
+            preferences.edit()?.apply {
+                putInt(LAST_TICKET, value)
+                apply()
+            }
+        }
+
+    /**
+     * コミューンポイントを最後に交換した時間
+     */
+    var lastCommunePointDownloadTime: Long
+        get() = preferences.getLong(COMMUNE_POINT_DOWNLOAD_LAST_TIME, 0L)
+        set(value) {
+            preferences.edit()?.apply {
+                putLong(COMMUNE_POINT_DOWNLOAD_LAST_TIME, value)
+                apply()
+            }
+        }
+
+    /**
+     * コミューンポイントの取得が可能かどうかを返す
+     */
+    fun getIsCommunePointDownloadEnable(): Boolean {
+        // Allowed one hour after the last exchange, like the quest download.
+        val lastLong = lastCommunePointDownloadTime + (3600 * 1000)
+        val nowLong = Calendar.getInstance().timeInMillis
+        return nowLong > lastLong
     }
+
+    /**
+     * 歩数ボールの最大数
+     */
+    fun setStepMaxBallsCount(count: Int) {
+        preferences.edit()?.apply {
+            putInt(STEP_MAX_BALLS_COUNT, count)
+            apply()
+        }
+    }
+
+    fun getStepMaxBallsCount(maxDefault: Int): Int {
+        return preferences.getInt(STEP_MAX_BALLS_COUNT, maxDefault)
+    }
+
+    /**
+     * ランク特典の歩数ボール数
+     */
+    fun setStepRankBonusBallsCount(count: Int) {
+        preferences.edit()?.apply {
+            putInt(STEP_RANK_BONUS_BALLS_COUNT, count)
+            apply()
+        }
+    }
+
+    fun getStepRankBonusBallsCount(): Int {
+        return preferences.getInt(STEP_RANK_BONUS_BALLS_COUNT, 0)
+    }
+
+    /**
+     * 計算ゲームの当日クリア回数（日毎クリア）
+     */
+    val calculationGameTodayClearCount: Int
+        get() {
+            val date = Date(preferences.getLong(CALCULATION_GAME_CLEAR_LAST_DAY, 0))
+            val today = Date(System.currentTimeMillis())
+            return if (TimeUtils.compareByDate(date, today) != 0) {
+                0
+            } else preferences.getInt(CALCULATION_GAME_TODAY_CLEAR_COUNT, 0)
+        }
+
+    /**
+     * true: 当日クリア回数を1増やす, false: 0に戻す
+     */
+    fun incrementOrResetCalculationGameTodayClearCount(isIncrement: Boolean) {
+        preferences.edit()?.apply {
+            putInt(CALCULATION_GAME_TODAY_CLEAR_COUNT, if (isIncrement) calculationGameTodayClearCount + 1 else 0)
+            putLong(CALCULATION_GAME_CLEAR_LAST_DAY, System.currentTimeMillis())
+            apply()
+        }
+    }
+
+    val isEnablePlayCalculationGame: Boolean
+        get() = calculationGameTodayClearCount < CALCULATION_GAME_TODAY_CLEAR_MAX
+
+    /**
+     * ログインログAPIを今日まだ呼んでいないかどうか
+     */
+    fun isShouldCallLoginLog(): Boolean {
+        val date = Date(preferences.getLong(LOGIN_LOG_LAST_TIME, 0))
+        val today = Date(System.currentTimeMillis())
+        return TimeUtils.compareByDate(date, today) != 0
+    }
+
+    fun setLoginLogLastTime() {
+        preferences.edit()?.apply {
+            putLong(LOGIN_LOG_LAST_TIME, System.currentTimeMillis())
+            apply()
+        }
+    }
+
+    /**
+     * バッジ判定用：確認済みの分割リワードID
+     */
+    var lastCheckedSplitId: Long
+        get() = preferences.getLong(SPLIT_LAST_CHECKED_ID, 0L)
+        set(id) {
+            preferences.edit()?.apply {
+                putLong(SPLIT_LAST_CHECKED_ID, id)
+                apply()
+            }
+        }
+
+    var lastCheckedNewestSplitId: Long
+        get() = preferences.getLong(SPLIT_LAST_CHECKED_NEWEST_ID, 0L)
+        set(id) {
+            preferences.edit()?.apply {
+                putLong(SPLIT_LAST_CHECKED_NEWEST_ID, id)
+                apply()
+            }
+        }
+
+    /**
+     * ムーブの権限確認を省略するかどうか
+     */
+    var skipMovePermissionCheck: Boolean
+        get() = preferences.getBoolean(SKIP_MOVE_PERMISSION_CHECK, false)
+        set(value) {
+            preferences.edit()?.apply {
+                putBoolean(SKIP_MOVE_PERMISSION_CHECK, value)
+                apply()
+            }
+        }
 
     companion object {
-        @JvmStatic
+        @JvmField
         val instance = PreferenceController()
+
+        @JvmStatic
+        fun getInstance() = instance
 
         const val FLAG_IS_APP_FIRST_START_DONE = "AppFirstStart"
         const val FLAG_REGISTER_TIME = "registerTime"
@@ -1180,6 +1442,23 @@ class PreferenceController private constructor() {
         const val MONITOR_LAST_NEW_ARRIVAL_NOTIFICATION =
             "monitor_last_new_arrival_notification"
         const val JOB_LAST_CHECKED_NEWEST_ID = "job_last_checked_newest_id"
+        const val AOA_VIEW_NUMBER = "aoa_view_number"
+        const val AOA_VIEW_NUMBER_MAX = 1
+        const val DAILY_MISSION_LAST_OPEN_TIME = "daily_mission_last_open_time"
+        const val IS_DAILY_MISSION_ENABLE_GET = "is_daily_mission_enable_get"
+        const val IS_DAILY_MISSION_POPUP_SHOULD_SHOW = "is_daily_mission_popup_should_show"
+        const val IS_NEED_SWITCH_TICKET = "is_need_switch_ticket"
+        const val LAST_TICKET = "last_ticket"
+        const val COMMUNE_POINT_DOWNLOAD_LAST_TIME = "commune_point_download_last_time"
+        const val STEP_MAX_BALLS_COUNT = "step_max_balls_count"
+        const val STEP_RANK_BONUS_BALLS_COUNT = "step_rank_bonus_balls_count"
+        const val CALCULATION_GAME_TODAY_CLEAR_COUNT = "calculation_game_today_clear_count"
+        const val CALCULATION_GAME_CLEAR_LAST_DAY = "calculation_game_clear_last_day"
+        const val CALCULATION_GAME_TODAY_CLEAR_MAX = 3
+        const val LOGIN_LOG_LAST_TIME = "login_log_last_time"
+        const val SPLIT_LAST_CHECKED_ID = "split_last_checked_id"
+        const val SPLIT_LAST_CHECKED_NEWEST_ID = "split_last_checked_newest_id"
+        const val SKIP_MOVE_PERMISSION_CHECK = "skip_move_permission_check"
     }
 
 }

@@ -2,6 +2,7 @@ package co.wellelix.android.api.response
 
 import android.content.Context
 import co.wellelix.android.R
+import co.wellelix.android.api.service.ApplicationJsonAdapterFactory
 import co.wellelix.android.util.DebugManager
 import co.wellelix.android.util.PreferenceController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -50,6 +51,7 @@ data class ErrorResponse(
     companion object {
 
         private val jsonAdapter: JsonAdapter<ErrorResponse> = Moshi.Builder()
+            .add(ApplicationJsonAdapterFactory.INSTANCE)
             .build()
             .adapter(ErrorResponse::class.java)
 
@@ -76,7 +78,7 @@ data class ErrorResponse(
             firebaseCrashlytics.setUserId(PreferenceController.instance.userId.toString())
 
             return if (e is HttpException) {
-                val info = "error info / HttpException / error code=${e.response()?.code()} / api=${e.response()?.raw()?.request()?.method()}/${e.response()?.raw()?.request()?.url()}"
+                val info = "error info / HttpException / error code=${e.response()?.code()} / api=${e.response()?.raw()?.request?.method}/${e.response()?.raw()?.request?.url}"
 
                 // These two expected HTTP failures are matched on the full info text, so they are
                 // not reported or logged; any change to the info format above stops the match.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import java.io.IOException
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 class KotshiApiPointInfoJsonAdapter : NamedJsonAdapter<ApiPointInfo>(
     "KotshiJsonAdapter(ApiPointInfo)") {

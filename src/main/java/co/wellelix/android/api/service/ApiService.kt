@@ -6,19 +6,25 @@ import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiAdFlag
 import co.wellelix.android.api.response.ApiBanner
 import co.wellelix.android.api.response.ApiChoices
+import co.wellelix.android.api.response.ApiCommune
+import co.wellelix.android.api.response.ApiDailyMission
 import co.wellelix.android.api.response.ApiEmpty
 import co.wellelix.android.api.response.ApiGame
 import co.wellelix.android.api.response.ApiHelp
 import co.wellelix.android.api.response.ApiHelpCategory
 import co.wellelix.android.api.response.ApiHelpDetail
+import co.wellelix.android.api.response.ApiLottery
 import co.wellelix.android.api.response.ApiMessage
 import co.wellelix.android.api.response.ApiMessageDetail
 import co.wellelix.android.api.response.ApiMonitorHistory
 import co.wellelix.android.api.response.ApiNews
+import co.wellelix.android.api.response.ApiOnetimeJwt
 import co.wellelix.android.api.response.ApiPlaneMessage
 import co.wellelix.android.api.response.ApiPointHistory
 import co.wellelix.android.api.response.ApiPointInfo
 import co.wellelix.android.api.response.ApiQuest
+import co.wellelix.android.api.response.ApiRank
+import co.wellelix.android.api.response.ApiRankInfo
 import co.wellelix.android.api.response.ApiRequiredVersion
 import co.wellelix.android.api.response.ApiReward
 import co.wellelix.android.api.response.ApiRewardApplyInfo
@@ -28,6 +34,7 @@ import co.wellelix.android.api.response.ApiRewardHistory
 import co.wellelix.android.api.response.ApiRewardHistoryDetail
 import co.wellelix.android.api.response.ApiSplit
 import co.wellelix.android.api.response.ApiSplitResult
+import co.wellelix.android.api.response.ApiTicketInfo
 import co.wellelix.android.api.response.ApiUrl
 import co.wellelix.android.api.response.ApiUserInfo
 import co.wellelix.android.api.response.ApiWelcomeBonus
@@ -393,7 +400,7 @@ class ApiService(private val context: Context) {
         @PUT("/me/password")
         fun changePassword(
             @Field("new_password") newPassword: String,
-            @Field("old_password") oldPassword: String
+            @Field("old_password") oldPassword: String?
         ): Single<ApiEmpty>
 
         @FormUrlEncoded
@@ -624,6 +631,66 @@ class ApiService(private val context: Context) {
 
         @POST("/quest/{questId}/progress")
         fun postQuestProgress(@Path("questId") questId: Long): Single<ApiEmpty>
+
+        /**
+         * デイリーミッション一覧を取得する
+         */
+        @GET("/me/mission")
+        fun getMissions(@Query("version") version: String): Single<ApiDailyMission.ApiDailyMissions>
+
+        /**
+         * デイリーミッションの報酬（チケット）を受け取る
+         */
+        @POST("/me/mission/{missionId}/claim")
+        fun postMissionClaim(@Path("missionId") missionId: Long): Single<ApiTicketInfo>
+
+        /**
+         * 所持チケット枚数を取得する
+         */
+        @GET("/me/ticket")
+        fun getTicketInfo(): Single<ApiTicketInfo>
+
+        /**
+         * 動画視聴のチケットボーナスを受け取る
+         */
+        @POST("/me/ticket/rewardBonus")
+        fun postRewardBonus(): Single<ApiTicketInfo>
+
+        /**
+         * チケットを使って抽選する
+         */
+        @POST("/me/lottery")
+        fun postLottery(): Single<ApiLottery>
+
+        /**
+         * ランクの達成状況を取得する
+         */
+        @GET("/me/rankInfo")
+        fun getRankInfo(): Single<ApiRankInfo>
+
+        /**
+         * ランク一覧を取得する
+         */
+        @GET("/rank")
+        fun getRanks(): Single<ApiRank.ApiRanks>
+
+        /**
+         * バナーURLに埋め込むワンタイムJWTを取得する
+         */
+        @GET("/me/onetimeJwt")
+        fun getOnetimeJwt(): Single<ApiOnetimeJwt>
+
+        /**
+         * コミューンのログインURLを取得する
+         */
+        @GET("/me/communeLoginUrl")
+        fun getCommuneLoginUrl(): Single<ApiCommune>
+
+        /**
+         * ログインログを送信する
+         */
+        @POST("/me/loginLog")
+        fun postLoginLog(): Single<ApiEmpty>
 
     }
 }

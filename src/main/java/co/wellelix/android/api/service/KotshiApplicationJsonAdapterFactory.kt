@@ -1,10 +1,19 @@
 package co.wellelix.android.api.service
 
 import co.wellelix.android.api.response.ApiAdFlag
+import co.wellelix.android.api.response.ApiAppDriver
+import co.wellelix.android.api.response.ApiAppDriverCampaign
+import co.wellelix.android.api.response.ApiAppDriverImage
+import co.wellelix.android.api.response.ApiAppDriverText
 import co.wellelix.android.api.response.ApiBanner
 import co.wellelix.android.api.response.ApiChat
 import co.wellelix.android.api.response.ApiChatSupportUnread
 import co.wellelix.android.api.response.ApiChoices
+import co.wellelix.android.api.response.ApiCommune
+import co.wellelix.android.api.response.ApiCommunePoint
+import co.wellelix.android.api.response.ApiDailyMission
+import co.wellelix.android.api.response.ApiDailyMissionAd
+import co.wellelix.android.api.response.ApiEmpty
 import co.wellelix.android.api.response.ApiFancrew
 import co.wellelix.android.api.response.ApiFancrewArea
 import co.wellelix.android.api.response.ApiFancrewDetail
@@ -14,40 +23,65 @@ import co.wellelix.android.api.response.ApiHelp
 import co.wellelix.android.api.response.ApiHelpCategory
 import co.wellelix.android.api.response.ApiHelpDetail
 import co.wellelix.android.api.response.ApiJob
+import co.wellelix.android.api.response.ApiJobAppReward
+import co.wellelix.android.api.response.ApiLottery
 import co.wellelix.android.api.response.ApiMessage
 import co.wellelix.android.api.response.ApiMessageDetail
+import co.wellelix.android.api.response.ApiMiniBanner
 import co.wellelix.android.api.response.ApiMonitor
 import co.wellelix.android.api.response.ApiMonitorHistory
 import co.wellelix.android.api.response.ApiNews
+import co.wellelix.android.api.response.ApiOnetimeJwt
 import co.wellelix.android.api.response.ApiPlaneMessage
 import co.wellelix.android.api.response.ApiPointHistory
 import co.wellelix.android.api.response.ApiPointInfo
 import co.wellelix.android.api.response.ApiQuest
+import co.wellelix.android.api.response.ApiRank
+import co.wellelix.android.api.response.ApiRankInfo
+import co.wellelix.android.api.response.ApiRankInfos
 import co.wellelix.android.api.response.ApiReceipt
 import co.wellelix.android.api.response.ApiRequiredVersion
 import co.wellelix.android.api.response.ApiReward
 import co.wellelix.android.api.response.ApiRewardApplyInfo
 import co.wellelix.android.api.response.ApiRewardCategory
+import co.wellelix.android.api.response.ApiRewardCommissionRate
 import co.wellelix.android.api.response.ApiRewardGenre
 import co.wellelix.android.api.response.ApiRewardHistory
 import co.wellelix.android.api.response.ApiRewardHistoryDetail
 import co.wellelix.android.api.response.ApiRewardPoint
 import co.wellelix.android.api.response.ApiSplit
 import co.wellelix.android.api.response.ApiSplitResult
+import co.wellelix.android.api.response.ApiTerms
+import co.wellelix.android.api.response.ApiTicketInfo
 import co.wellelix.android.api.response.ApiUrl
 import co.wellelix.android.api.response.ApiUserInfo
 import co.wellelix.android.api.response.ApiWelcomeBonus
 import co.wellelix.android.api.response.ApiWithdrawReason
+import co.wellelix.android.api.response.ErrorResponse
 import co.wellelix.android.api.response.KotshiApiAdFlagJsonAdapter
+import co.wellelix.android.api.response.KotshiApiAppDriverCampaignJsonAdapter
+import co.wellelix.android.api.response.KotshiApiAppDriverImageJsonAdapter
+import co.wellelix.android.api.response.KotshiApiAppDriverJsonAdapter
+import co.wellelix.android.api.response.KotshiApiAppDriverTextJsonAdapter
+import co.wellelix.android.api.response.KotshiApiAppDriver_ApiAppDriversJsonAdapter
 import co.wellelix.android.api.response.KotshiApiBannerJsonAdapter
 import co.wellelix.android.api.response.KotshiApiBanner_ApiBannersJsonAdapter
 import co.wellelix.android.api.response.KotshiApiChatJsonAdapter
 import co.wellelix.android.api.response.KotshiApiChatSupportUnreadJsonAdapter
 import co.wellelix.android.api.response.KotshiApiChat_ApiChatsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiChoicesJsonAdapter
+import co.wellelix.android.api.response.KotshiApiChoices_GenderJsonAdapter
+import co.wellelix.android.api.response.KotshiApiChoices_RegionJsonAdapter
+import co.wellelix.android.api.response.KotshiApiCommuneJsonAdapter
+import co.wellelix.android.api.response.KotshiApiCommunePointJsonAdapter
+import co.wellelix.android.api.response.KotshiApiDailyMissionAdJsonAdapter
+import co.wellelix.android.api.response.KotshiApiDailyMissionJsonAdapter
+import co.wellelix.android.api.response.KotshiApiDailyMission_ApiDailyMissionsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiEmptyJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrewAreaJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrewArea_ApiFancrewAreasJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrewDetailJsonAdapter
+import co.wellelix.android.api.response.KotshiApiFancrewDetail_FancrewReviewJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrewJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrewMypageJsonAdapter
 import co.wellelix.android.api.response.KotshiApiFancrew_ApiFancrewsJsonAdapter
@@ -59,18 +93,23 @@ import co.wellelix.android.api.response.KotshiApiHelpDetailJsonAdapter
 import co.wellelix.android.api.response.KotshiApiHelpDetail_ApiDetailsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiHelpJsonAdapter
 import co.wellelix.android.api.response.KotshiApiHelp_ApiHelpsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiJobAppRewardJsonAdapter
 import co.wellelix.android.api.response.KotshiApiJobJsonAdapter
 import co.wellelix.android.api.response.KotshiApiJob_ApiJobsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiLotteryJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMessageDetailJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMessageDetail_ApiMessagesJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMessageJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMessage_ApiMessagesJsonAdapter
+import co.wellelix.android.api.response.KotshiApiMiniBannerJsonAdapter
+import co.wellelix.android.api.response.KotshiApiMiniBanner_ApiMiniBannersJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMonitorHistoryJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMonitorHistory_ApiMonitorHistoriesJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMonitorJsonAdapter
 import co.wellelix.android.api.response.KotshiApiMonitor_ApiMonitorsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiNewsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiNews_ApiNewsesJsonAdapter
+import co.wellelix.android.api.response.KotshiApiOnetimeJwtJsonAdapter
 import co.wellelix.android.api.response.KotshiApiPlaneMessageJsonAdapter
 import co.wellelix.android.api.response.KotshiApiPointHistoryJsonAdapter
 import co.wellelix.android.api.response.KotshiApiPointHistory_ApiPointHistoriesJsonAdapter
@@ -78,12 +117,18 @@ import co.wellelix.android.api.response.KotshiApiPointHistory_ApiUnconfirmedCVsJ
 import co.wellelix.android.api.response.KotshiApiPointInfoJsonAdapter
 import co.wellelix.android.api.response.KotshiApiQuestJsonAdapter
 import co.wellelix.android.api.response.KotshiApiQuest_ApiQuestsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRankInfoJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRankInfosJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRankJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRank_ApiRanksJsonAdapter
 import co.wellelix.android.api.response.KotshiApiReceiptJsonAdapter
 import co.wellelix.android.api.response.KotshiApiReceipt_ApiReceiptsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRequiredVersionJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardApplyInfoJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardCategoryJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardCategory_ApiRewardCategoriesJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRewardCommissionRateJsonAdapter
+import co.wellelix.android.api.response.KotshiApiRewardCommissionRate_ApiRewardCommissionRatesJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardGenreJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardGenre_ApiRewardGenresJsonAdapter
 import co.wellelix.android.api.response.KotshiApiRewardHistoryDetailJsonAdapter
@@ -95,18 +140,28 @@ import co.wellelix.android.api.response.KotshiApiReward_ApiRewardsJsonAdapter
 import co.wellelix.android.api.response.KotshiApiSplitJsonAdapter
 import co.wellelix.android.api.response.KotshiApiSplitResultJsonAdapter
 import co.wellelix.android.api.response.KotshiApiSplit_ApiSplitsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiTermsJsonAdapter
+import co.wellelix.android.api.response.KotshiApiTicketInfoJsonAdapter
 import co.wellelix.android.api.response.KotshiApiUrlJsonAdapter
 import co.wellelix.android.api.response.KotshiApiUserInfoJsonAdapter
 import co.wellelix.android.api.response.KotshiApiUserInfo_ApiUserInfoWithSecretKeyJsonAdapter
 import co.wellelix.android.api.response.KotshiApiWelcomeBonusJsonAdapter
 import co.wellelix.android.api.response.KotshiApiWithdrawReasonJsonAdapter
 import co.wellelix.android.api.response.KotshiApiWithdrawReason_ApiWithdrawReasonsJsonAdapter
+import co.wellelix.android.api.response.KotshiErrorResponseJsonAdapter
 import co.wellelix.android.api.response.KotshiPageInfoJsonAdapter
 import co.wellelix.android.api.response.PageInfo
 import co.wellelix.android.db.entity.AdFlagEntity
+import co.wellelix.android.db.entity.AppDriverCampaignEntity
+import co.wellelix.android.db.entity.AppDriverEntity
+import co.wellelix.android.db.entity.AppDriverImageEntity
+import co.wellelix.android.db.entity.AppDriverTextEntity
 import co.wellelix.android.db.entity.BannerEntity
 import co.wellelix.android.db.entity.ChatEntity
 import co.wellelix.android.db.entity.ChatSupportUnreadEntity
+import co.wellelix.android.db.entity.CommuneEntity
+import co.wellelix.android.db.entity.DailyMissionAdEntity
+import co.wellelix.android.db.entity.DailyMissionEntity
 import co.wellelix.android.db.entity.FancrewAreaEntity
 import co.wellelix.android.db.entity.FancrewDetailEntity
 import co.wellelix.android.db.entity.FancrewEntity
@@ -119,9 +174,16 @@ import co.wellelix.android.db.entity.JobCategoryEntity
 import co.wellelix.android.db.entity.JobEntity
 import co.wellelix.android.db.entity.JobSearchCategoryEntity
 import co.wellelix.android.db.entity.KotshiAdFlagEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiAppDriverCampaignEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiAppDriverEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiAppDriverImageEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiAppDriverTextEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiBannerEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiChatEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiChatSupportUnreadEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiCommuneEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiDailyMissionAdEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiDailyMissionEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiFancrewAreaEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiFancrewDetailEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiFancrewEntityJsonAdapter
@@ -137,19 +199,25 @@ import co.wellelix.android.db.entity.KotshiLocationHistoryEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiLocationTimelineEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiMessageDetailEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiMessageEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiMiniBannerEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiMonitorEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiNewsEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiPointHistoryEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiPointInfoEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiQuestEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiRankEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiRankInfoEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiReceiptEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiRewardApplyInfoEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiRewardCategoryEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiRewardCommissionRateEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiRewardEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiRewardGenreEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiRewardPointEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiSplitEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiSplitResultEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiTermsEntityJsonAdapter
+import co.wellelix.android.db.entity.KotshiTicketInfoEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiUrlEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiUserInfoEntityJsonAdapter
 import co.wellelix.android.db.entity.KotshiWithdrawReasonEntityJsonAdapter
@@ -157,27 +225,31 @@ import co.wellelix.android.db.entity.LocationHistoryEntity
 import co.wellelix.android.db.entity.LocationTimelineEntity
 import co.wellelix.android.db.entity.MessageDetailEntity
 import co.wellelix.android.db.entity.MessageEntity
+import co.wellelix.android.db.entity.MiniBannerEntity
 import co.wellelix.android.db.entity.MonitorEntity
 import co.wellelix.android.db.entity.NewsEntity
 import co.wellelix.android.db.entity.PointHistoryEntity
 import co.wellelix.android.db.entity.PointInfoEntity
 import co.wellelix.android.db.entity.QuestEntity
+import co.wellelix.android.db.entity.RankEntity
+import co.wellelix.android.db.entity.RankInfoEntity
 import co.wellelix.android.db.entity.ReceiptEntity
 import co.wellelix.android.db.entity.RewardApplyInfoEntity
 import co.wellelix.android.db.entity.RewardCategoryEntity
+import co.wellelix.android.db.entity.RewardCommissionRateEntity
 import co.wellelix.android.db.entity.RewardEntity
 import co.wellelix.android.db.entity.RewardGenreEntity
 import co.wellelix.android.db.entity.RewardPointEntity
 import co.wellelix.android.db.entity.SplitEntity
 import co.wellelix.android.db.entity.SplitResultEntity
+import co.wellelix.android.db.entity.TermsEntity
+import co.wellelix.android.db.entity.TicketInfoEntity
 import co.wellelix.android.db.entity.UrlEntity
 import co.wellelix.android.db.entity.UserInfoEntity
 import co.wellelix.android.db.entity.WithdrawReasonEntity
-
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-
 import java.lang.reflect.Type
 
 object KotshiApplicationJsonAdapterFactory : ApplicationJsonAdapterFactory() {
@@ -413,6 +485,90 @@ object KotshiApplicationJsonAdapterFactory : ApplicationJsonAdapterFactory() {
         if (rawType == ApiWithdrawReason.ApiWithdrawReasons::class.java) {
             return KotshiApiWithdrawReason_ApiWithdrawReasonsJsonAdapter(moshi)
         }
+        if (rawType == ApiAppDriver::class.java) {
+            return KotshiApiAppDriverJsonAdapter(moshi)
+        }
+        if (rawType == ApiAppDriver.ApiAppDrivers::class.java) {
+            return KotshiApiAppDriver_ApiAppDriversJsonAdapter(moshi)
+        }
+        if (rawType == ApiAppDriverCampaign::class.java) {
+            return KotshiApiAppDriverCampaignJsonAdapter()
+        }
+        if (rawType == ApiAppDriverImage::class.java) {
+            return KotshiApiAppDriverImageJsonAdapter()
+        }
+        if (rawType == ApiAppDriverText::class.java) {
+            return KotshiApiAppDriverTextJsonAdapter()
+        }
+        if (rawType == ApiChoices.Gender::class.java) {
+            return KotshiApiChoices_GenderJsonAdapter()
+        }
+        if (rawType == ApiChoices.Region::class.java) {
+            return KotshiApiChoices_RegionJsonAdapter()
+        }
+        if (rawType == ApiCommune::class.java) {
+            return KotshiApiCommuneJsonAdapter()
+        }
+        if (rawType == ApiCommunePoint::class.java) {
+            return KotshiApiCommunePointJsonAdapter()
+        }
+        if (rawType == ApiDailyMission::class.java) {
+            return KotshiApiDailyMissionJsonAdapter()
+        }
+        if (rawType == ApiDailyMission.ApiDailyMissions::class.java) {
+            return KotshiApiDailyMission_ApiDailyMissionsJsonAdapter(moshi)
+        }
+        if (rawType == ApiDailyMissionAd::class.java) {
+            return KotshiApiDailyMissionAdJsonAdapter()
+        }
+        if (rawType == ApiEmpty::class.java) {
+            return KotshiApiEmptyJsonAdapter()
+        }
+        if (rawType == ApiFancrewDetail.FancrewReview::class.java) {
+            return KotshiApiFancrewDetail_FancrewReviewJsonAdapter()
+        }
+        if (rawType == ApiJobAppReward::class.java) {
+            return KotshiApiJobAppRewardJsonAdapter()
+        }
+        if (rawType == ApiLottery::class.java) {
+            return KotshiApiLotteryJsonAdapter()
+        }
+        if (rawType == ApiMiniBanner::class.java) {
+            return KotshiApiMiniBannerJsonAdapter()
+        }
+        if (rawType == ApiMiniBanner.ApiMiniBanners::class.java) {
+            return KotshiApiMiniBanner_ApiMiniBannersJsonAdapter(moshi)
+        }
+        if (rawType == ApiOnetimeJwt::class.java) {
+            return KotshiApiOnetimeJwtJsonAdapter()
+        }
+        if (rawType == ApiRank::class.java) {
+            return KotshiApiRankJsonAdapter()
+        }
+        if (rawType == ApiRank.ApiRanks::class.java) {
+            return KotshiApiRank_ApiRanksJsonAdapter(moshi)
+        }
+        if (rawType == ApiRankInfo::class.java) {
+            return KotshiApiRankInfoJsonAdapter(moshi)
+        }
+        if (rawType == ApiRankInfos::class.java) {
+            return KotshiApiRankInfosJsonAdapter()
+        }
+        if (rawType == ApiRewardCommissionRate::class.java) {
+            return KotshiApiRewardCommissionRateJsonAdapter()
+        }
+        if (rawType == ApiRewardCommissionRate.ApiRewardCommissionRates::class.java) {
+            return KotshiApiRewardCommissionRate_ApiRewardCommissionRatesJsonAdapter(moshi)
+        }
+        if (rawType == ApiTerms::class.java) {
+            return KotshiApiTermsJsonAdapter()
+        }
+        if (rawType == ApiTicketInfo::class.java) {
+            return KotshiApiTicketInfoJsonAdapter()
+        }
+        if (rawType == ErrorResponse::class.java) {
+            return KotshiErrorResponseJsonAdapter()
+        }
         // PageInfo is the only class in the response package here without an Api prefix. It is
         // matched like the others, by exact raw class.
         if (rawType == PageInfo::class.java) {
@@ -528,6 +684,45 @@ object KotshiApplicationJsonAdapterFactory : ApplicationJsonAdapterFactory() {
         }
         if (rawType == WithdrawReasonEntity::class.java) {
             return KotshiWithdrawReasonEntityJsonAdapter()
+        }
+        if (rawType == AppDriverEntity::class.java) {
+            return KotshiAppDriverEntityJsonAdapter(moshi)
+        }
+        if (rawType == AppDriverCampaignEntity::class.java) {
+            return KotshiAppDriverCampaignEntityJsonAdapter()
+        }
+        if (rawType == AppDriverImageEntity::class.java) {
+            return KotshiAppDriverImageEntityJsonAdapter()
+        }
+        if (rawType == AppDriverTextEntity::class.java) {
+            return KotshiAppDriverTextEntityJsonAdapter()
+        }
+        if (rawType == CommuneEntity::class.java) {
+            return KotshiCommuneEntityJsonAdapter()
+        }
+        if (rawType == DailyMissionAdEntity::class.java) {
+            return KotshiDailyMissionAdEntityJsonAdapter()
+        }
+        if (rawType == DailyMissionEntity::class.java) {
+            return KotshiDailyMissionEntityJsonAdapter()
+        }
+        if (rawType == MiniBannerEntity::class.java) {
+            return KotshiMiniBannerEntityJsonAdapter()
+        }
+        if (rawType == RankEntity::class.java) {
+            return KotshiRankEntityJsonAdapter()
+        }
+        if (rawType == RankInfoEntity::class.java) {
+            return KotshiRankInfoEntityJsonAdapter()
+        }
+        if (rawType == RewardCommissionRateEntity::class.java) {
+            return KotshiRewardCommissionRateEntityJsonAdapter()
+        }
+        if (rawType == TermsEntity::class.java) {
+            return KotshiTermsEntityJsonAdapter()
+        }
+        if (rawType == TicketInfoEntity::class.java) {
+            return KotshiTicketInfoEntityJsonAdapter()
         }
         // Reached for every type not listed above, including primitives, String and collections.
         // Returning null rather than throwing lets Moshi keep searching its other factories and

@@ -125,6 +125,19 @@ class MonitorApiService(private val context: Context) {
         ): Single<ApiRewardPoint>
 
         /**
+         * Game bonus (type "calc" for the calculation game); the hash is made like the
+         * walking-bonus one.
+         */
+        @FormUrlEncoded
+        @POST("/game-bonus")
+        fun postGameBonus(
+            @Field("user_id") userId: Long,
+            @Field("unixtime") unixTime: Long,
+            @Field("type") type: String,
+            @Field("hash") hash: String
+        ): Single<ApiRewardPoint>
+
+        /**
          * This endpoint posts the same flag under is_time_bonus, which differs from the
          * walking-bonus field name.
          */

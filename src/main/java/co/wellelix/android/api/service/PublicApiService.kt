@@ -1,7 +1,7 @@
 /*
  * Builds a Retrofit client for the commune-point endpoint, which reads a user's points and
  * exchanges them, and exposes it as publicService, created during construction. create assembles
- * Moshi with ApplicationJsonAdapterFactory, an OkHttp client carrying ChatApiInterceptor, and the
+ * Moshi with ApplicationJsonAdapterFactory, an OkHttp client carrying PublicInterceptor, and the
  * RxJava2 call adapter, and assigns retrofit as a side effect. Each call to create replaces
  * retrofit with a new instance.
  */
@@ -10,7 +10,7 @@ package co.wellelix.android.api.service
 import android.content.Context
 import co.wellelix.android.BuildConfig
 import co.wellelix.android.api.response.ApiCommunePoint
-import co.wellelix.android.api.service.intercepter.ChatApiInterceptor
+import co.wellelix.android.api.service.intercepter.PublicInterceptor
 import co.wellelix.android.util.DebugManager
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.squareup.moshi.Moshi
@@ -85,11 +85,11 @@ class PublicApiService(
 
     private fun getHttpBuilder(): OkHttpClient.Builder {
         val httpClient = OkHttpClient.Builder()
-                .addInterceptor(ChatApiInterceptor(context))
+                .addInterceptor(PublicInterceptor(context))
                 .readTimeout(30, TimeUnit.SECONDS)
 
         // Stetho and body-level logging are attached only in debug mode; logging runs after
-        // ChatApiInterceptor, so it sees the request as that interceptor passes it on.
+        // PublicInterceptor, so it sees the request as that interceptor passes it on.
         if (DebugManager.instance.isDebug()) {
             httpClient
                     .addNetworkInterceptor(StethoInterceptor())

@@ -19,7 +19,7 @@ interface SplitDao {
     fun selectById(id: Long): SplitEntity?
 
     @Query("select * from split")
-    fun select(): List<SplitEntity?>
+    fun select(): List<SplitEntity>
 
     /**
      * An existing row with the same key is replaced.

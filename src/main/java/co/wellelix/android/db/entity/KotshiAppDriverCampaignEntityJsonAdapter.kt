@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 internal class KotshiAppDriverCampaignEntityJsonAdapter : NamedJsonAdapter<AppDriverCampaignEntity>("KotshiJsonAdapter(AppDriverCampaignEntity)")  {
   /**

@@ -12,16 +12,16 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 internal class KotshiAppDriverEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<AppDriverEntity>("KotshiJsonAdapter(AppDriverEntity)")  {
   /**
    * Each nested adapter is looked up with no qualifier annotations. The last argument names the
    * field for Moshi's error messages.
    */
-  private val imageAdapter: JsonAdapter<AppDriverImageEntity> = moshi.adapter<AppDriverImageEntity>(AppDriverImageEntity::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "image")
-  private val textAdapter: JsonAdapter<AppDriverTextEntity> = moshi.adapter<AppDriverTextEntity>(AppDriverTextEntity::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "text")
-  private val campaignAdapter: JsonAdapter<AppDriverCampaignEntity> = moshi.adapter<AppDriverCampaignEntity>(AppDriverCampaignEntity::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "campaign")
+  private val imageAdapter: JsonAdapter<AppDriverImageEntity> = moshi.adapter<AppDriverImageEntity>(AppDriverImageEntity::class.java, kotlin.collections.emptySet<Annotation>(), "image")
+  private val textAdapter: JsonAdapter<AppDriverTextEntity> = moshi.adapter<AppDriverTextEntity>(AppDriverTextEntity::class.java, kotlin.collections.emptySet<Annotation>(), "text")
+  private val campaignAdapter: JsonAdapter<AppDriverCampaignEntity> = moshi.adapter<AppDriverCampaignEntity>(AppDriverCampaignEntity::class.java, kotlin.collections.emptySet<Annotation>(), "campaign")
   private val options: JsonReader.Options = JsonReader.Options.of("image", "text", "campaign", "clickUrl", "viewableImpUrl", "isFullScreen")
 
   override fun toJson(writer: JsonWriter, value: AppDriverEntity?) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 internal class KotshiAppDriverImageEntityJsonAdapter : NamedJsonAdapter<AppDriverImageEntity>("KotshiJsonAdapter(AppDriverImageEntity)")  {
   private val options: JsonReader.Options = JsonReader.Options.of("url", "width", "height")

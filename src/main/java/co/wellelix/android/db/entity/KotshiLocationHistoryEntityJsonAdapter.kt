@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader.Token.NULL
 import com.squareup.moshi.JsonWriter
 import java.io.IOException
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
-import se.ansman.kotshi.nextFloat
+import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.KotshiUtils.nextFloat
 
 /**
  * Adapter for LocationHistoryEntity. The JSON keys "activity_type" and "transition_type" are

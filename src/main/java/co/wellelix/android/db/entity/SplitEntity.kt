@@ -53,6 +53,10 @@ data class SplitEntity(
         var order: Int,
         var isAnswered: Boolean
 ) : Parcelable {
+    var answered: Boolean
+        get() = isAnswered
+        @JvmName("putAnswered") set(value) { isAnswered = value }
+
     // Field order here must match writeToParcel exactly: Parcel is read sequentially with no keys,
     // so reordering, adding or removing a field on only one side shifts every later value and
     // garbles the object.

@@ -1,0 +1,14 @@
+package co.wellelix.android.db.entity
+
+import com.squareup.moshi.Json
+
+/**
+ * One point history record; every field may be null. received_datetime has the form
+ * "yyyy/MM/dd HH:mm:ss" (UTC).
+ */
+data class PointHistoryEntity(
+    @Json(name = "received_datetime") val receivedDatetime: String?,
+    val point: Int?,
+    val name: String?,
+    @Json(name = "reward_id") val rewardId: String?
+)

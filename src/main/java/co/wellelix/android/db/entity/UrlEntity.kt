@@ -1,0 +1,8 @@
+package co.wellelix.android.db.entity
+
+/**
+ * A url to open.
+ */
+data class UrlEntity(
+    val url: String
+)

@@ -1,0 +1,49 @@
+/*
+ * Constructs GameRepository for Dagger from providers of the main API service, the monitor API
+ * service, UserRepository and the database. Each get() resolves them in that order and passes them
+ * to a new repository, so no instance is kept between calls.
+ */
+package co.wellelix.android.repository;
+
+import co.wellelix.android.api.service.ApiService;
+import co.wellelix.android.api.service.MonitorApiService;
+import co.wellelix.android.db.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class GameRepository_Factory implements Factory<GameRepository> {
+  private final Provider<ApiService.IApiService> serviceProvider;
+
+  private final Provider<MonitorApiService.IApiMonitorService> monitorApiServiceProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public GameRepository_Factory(Provider<ApiService.IApiService> serviceProvider,
+      Provider<MonitorApiService.IApiMonitorService> monitorApiServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDatabase> dbProvider) {
+    this.serviceProvider = serviceProvider;
+    this.monitorApiServiceProvider = monitorApiServiceProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public GameRepository get() {
+    return newInstance(serviceProvider.get(), monitorApiServiceProvider.get(), userRepositoryProvider.get(), dbProvider.get());
+  }
+
+  public static GameRepository_Factory create(Provider<ApiService.IApiService> serviceProvider,
+      Provider<MonitorApiService.IApiMonitorService> monitorApiServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDatabase> dbProvider) {
+    return new GameRepository_Factory(serviceProvider, monitorApiServiceProvider, userRepositoryProvider, dbProvider);
+  }
+
+  public static GameRepository newInstance(ApiService.IApiService service, MonitorApiService.IApiMonitorService monitorApiService, UserRepository userRepository, AppDatabase db) {
+    return new GameRepository(service, monitorApiService, userRepository, db);
+  }
+}
