@@ -268,7 +268,7 @@ fun List<ApiWithdrawReason>.toWithdrawReasons() = map { it.toWithdrawReason() }
 
 fun ApiChatSupportUnread.toChatSupportUnread() = ChatSupportUnreadEntity(isUnread)
 
-fun ApiPointHistory.toPointHistory() = PointHistoryEntity(receivedDatetime, point, name, rewardId)
+fun ApiPointHistory.toPointHistory() = PointHistoryEntity(receivedDatetime, point, name, rewardId, genre)
 
 fun List<ApiPointHistory>.toPointHistories() = map { it.toPointHistory() }
 

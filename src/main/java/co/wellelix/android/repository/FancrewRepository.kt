@@ -32,7 +32,7 @@ constructor(
 	fun getFancrewArea(prefectureId: Int): Single<List<FancrewAreaEntity>> = monitorApiService.getFancrewArea(prefectureId).map { it.toFancrewAreas() }
 
 	// Returns one page of results paired with the server's total page count for paging.
-	fun downloadFancrews(prefectureId: Int, categoryId: Int, areaId: String, page: Int): Single<Pair<List<FancrewEntity>, Int>> {
+	fun downloadFancrews(prefectureId: Int, categoryId: Int, areaId: String?, page: Int): Single<Pair<List<FancrewEntity>, Int>> {
 		val userId = pc.userId
 		// The user hash is read synchronously when the method is called, not when the Single
 		// subscribes.

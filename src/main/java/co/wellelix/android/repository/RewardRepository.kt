@@ -62,7 +62,7 @@ class RewardRepository @Inject constructor(
         return "https://static.rewards.example/reward/$rewardId.html"
     }
 
-    fun applyReword(rewardId: Long, nonce: String): Single<RewardApplyInfoEntity> {
+    fun applyReword(rewardId: Long, nonce: String?): Single<RewardApplyInfoEntity> {
         // The quantity sent with each application is always 1.
         return service.applyReward(rewardId, 1, nonce)
             .map {
@@ -117,11 +117,11 @@ class RewardRepository @Inject constructor(
         return service.verifyPhoneNumber(verificationCode)
     }
 
-    fun postRewardedVamp(unixTime: Long, sha256: String, isTimeBonus: Int): Single<Int> {
+    fun postRewardedVamp(unixTime: Long, sha256: String, isTimeBonus: Boolean): Single<Int> {
         val userId = pc.userId
         // Only the awarded amount comes back, not a balance, so the stored row is read and
         // increased locally.
-        return monitorApiService.postRewardedVamp(userId, unixTime, sha256, isTimeBonus)
+        return monitorApiService.postRewardedVamp(userId, unixTime, sha256, if (isTimeBonus) 1 else 0)
             .map { it.point }
             .doOnSuccess {
                 // Add the awarded points to the locally stored balance

@@ -9,7 +9,8 @@ data class ApiPointHistory(
         @Json(name ="received_datetime") val receivedDatetime: String?,
         val point: Int?,
         val name: String?,
-        @Json(name = "reward_id") val rewardId: String?
+        @Json(name = "reward_id") val rewardId: String?,
+        val genre: String? = null
 ) {
         /**
          * Paged like the news list, where a null nextPage means no page number was returned.

@@ -11,7 +11,7 @@ class KotshiApiPointHistoryJsonAdapter : NamedJsonAdapter<ApiPointHistory>(
    * Each name's index in this list is the branch number used by selectName in fromJson, so
    * reordering the names means renumbering the branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("received_datetime", "point", "name", "reward_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("received_datetime", "point", "name", "reward_id", "genre")
 
   @Throws(IOException::class)
   override fun toJson(writer: JsonWriter, value: ApiPointHistory?) {
@@ -28,6 +28,8 @@ class KotshiApiPointHistoryJsonAdapter : NamedJsonAdapter<ApiPointHistory>(
     writer.value(value.name)
     writer.name("reward_id")
     writer.value(value.rewardId)
+    writer.name("genre")
+    writer.value(value.genre)
     writer.endObject()
   }
 
@@ -42,6 +44,7 @@ class KotshiApiPointHistoryJsonAdapter : NamedJsonAdapter<ApiPointHistory>(
     var point: Int? = null
     var name: String? = null
     var rewardId: String? = null
+    var genre: String? = null
     // Names absent from options come back as -1 and are skipped with their values, so extra server
     // fields never break parsing.
     loop@ while(reader.hasNext()) {
@@ -80,6 +83,13 @@ class KotshiApiPointHistoryJsonAdapter : NamedJsonAdapter<ApiPointHistory>(
           }
           rewardId = reader.nextString()
         }
+        4 -> {
+          if(reader.peek() == JsonReader.Token.NULL) {
+            reader.skipValue()
+            continue@loop
+          }
+          genre = reader.nextString()
+        }
       }
     }
     reader.endObject()
@@ -87,7 +97,8 @@ class KotshiApiPointHistoryJsonAdapter : NamedJsonAdapter<ApiPointHistory>(
         receivedDatetime = receivedDatetime,
         point = point,
         name = name,
-        rewardId = rewardId
+        rewardId = rewardId,
+        genre = genre
     )
   }
 }

@@ -460,7 +460,7 @@ class ApiService(private val context: Context) {
         fun applyReward(
             @Path("rewardId") rewardId: Long,
             @Field("direct") direct: Int,
-            @Field("nonce") nonce: String
+            @Field("nonce") nonce: String?
         ): Single<ApiRewardApplyInfo>
 
         /**

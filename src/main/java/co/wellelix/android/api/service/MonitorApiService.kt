@@ -171,7 +171,7 @@ class MonitorApiService(private val context: Context) {
         fun downloadFancrews(
             @Query("prefecture_id") prefectureId: Int,
             @Query("category_id") categoryId: Int,
-            @Query("area_id") areaId: String,
+            @Query("area_id") areaId: String?,
             @Query("page") page: Int,
             @Query("user_id") userId: Long,
             @Query("hash") userHash: String,

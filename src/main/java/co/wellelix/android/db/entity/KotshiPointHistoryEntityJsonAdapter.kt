@@ -10,7 +10,7 @@ import se.ansman.kotshi.NamedJsonAdapter
  */
 class KotshiPointHistoryEntityJsonAdapter : NamedJsonAdapter<PointHistoryEntity>("KotshiJsonAdapter(PointHistoryEntity)") {
   private val options: JsonReader.Options = JsonReader.Options.of("received_datetime", "point",
-      "name", "reward_id")
+      "name", "reward_id", "genre")
 
   override fun toJson(writer: JsonWriter, value: PointHistoryEntity?) {
     if (value == null) {
@@ -26,6 +26,8 @@ class KotshiPointHistoryEntityJsonAdapter : NamedJsonAdapter<PointHistoryEntity>
     writer.value(value.name)
     writer.name("reward_id")
     writer.value(value.rewardId)
+    writer.name("genre")
+    writer.value(value.genre)
     writer.endObject()
   }
 
@@ -39,6 +41,7 @@ class KotshiPointHistoryEntityJsonAdapter : NamedJsonAdapter<PointHistoryEntity>
     var point: Int? = null
     var name: String? = null
     var rewardId: String? = null
+    var genre: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
@@ -69,6 +72,13 @@ class KotshiPointHistoryEntityJsonAdapter : NamedJsonAdapter<PointHistoryEntity>
             reader.skipValue()
           }
         }
+        4 -> {
+          if (reader.peek() != JsonReader.Token.NULL) {
+            genre = reader.nextString()
+          } else {
+            reader.skipValue()
+          }
+        }
         -1 -> {
           // Unknown name, skip
           reader.skipName()
@@ -82,7 +92,8 @@ class KotshiPointHistoryEntityJsonAdapter : NamedJsonAdapter<PointHistoryEntity>
         receivedDatetime = receivedDatetime,
         point = point,
         name = name,
-        rewardId = rewardId
+        rewardId = rewardId,
+        genre = genre
     )
   }
 }
