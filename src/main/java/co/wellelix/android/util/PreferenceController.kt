@@ -826,12 +826,12 @@ class PreferenceController private constructor() {
      * ムーブタンク_総距離
      * @return m
      */
-    fun getMoveTotalDistance() = moveTotalDistance
-
     val moveTotalDistance: Float
         @JvmName("moveTotalDistance") get() = if (preferences.getFloat(MOVE_TOTAL_DISTANCE, 0f) < 0) {
             0f
         } else preferences.getFloat(MOVE_TOTAL_DISTANCE, 0f)
+
+    fun getMoveTotalDistance() = moveTotalDistance
 
     fun incrementMoveTotalDistance(m: Float) {
         // Negative increments are ignored, so this method only ever increases the distance.
