@@ -63,7 +63,7 @@ final class MainApiRoutes implements ReplacementServer.RouteGroup {
         r.post("/me/withdraw", this::withdraw);
         r.get("/me/onetimeJwt", c -> Json.obj("user_onetime_jwt", oneTimeJwt(me(c))));
         r.get("/me/rankInfo", c -> rankInfo(me(c)));
-        r.get("/me/ranks", c -> {
+        r.get("/rank", c -> {
             me(c);
             return Json.obj("rank", Json.pubAll(s.list("ranks")));
         });
@@ -145,15 +145,15 @@ final class MainApiRoutes implements ReplacementServer.RouteGroup {
         r.get("/quest", this::quests);
         r.post("/quest/{questId}/progress", this::questProgress);
         r.post("/quest/{questId}/claim", this::questClaim);
-        r.get("/me/missions", c -> {
+        r.get("/me/mission", c -> {
             me(c);
             List<Map<String, Object>> missions = new ArrayList<>(s.list("missions"));
             missions.sort(Comparator.comparingLong(m -> num(m.get("sort"))));
             return Json.obj("mission_list", Json.pubAll(missions));
         });
-        r.post("/me/missions/{missionId}/claim", this::missionClaim);
+        r.post("/me/mission/{missionId}/claim", this::missionClaim);
         r.get("/me/ticket", c -> Json.obj("ticket", me(c).tickets));
-        r.post("/me/rewardBonus", this::rewardBonus);
+        r.post("/me/ticket/rewardBonus", this::rewardBonus);
         r.post("/me/lottery", this::lottery);
 
         // ---- monitors, games, campaigns ----

@@ -87,7 +87,7 @@ final class OtherHostRoutes {
                 }
                 return Json.obj("commune_point", u.communePoint);
             });
-            r.get("/commune-login-url", c -> {
+            r.get("/me/communeLoginUrl", c -> {
                 User u = user(s, c);
                 String jwt = s.hex(16);
                 s.log(u, "commune_login", Json.obj("app", c.opt("app"), "token", jwt));
