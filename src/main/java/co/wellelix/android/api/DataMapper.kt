@@ -131,7 +131,7 @@ fun <T> Single<T>.subscribeWhileHandlingRetrofitError(methodName: String?, onSuc
  * Arguments are positional, so the order must match the UserInfoEntity constructor exactly;
  * swapping two fields of the same type compiles but stores values in the wrong columns.
  */
-fun ApiUserInfo.toUserInfo() = UserInfoEntity(userId, accessKey, birth, birthday, bonusPointChildren, bonusPointEarning, bonusPointInterest, bonusPointInvite, bonusPointMarriage, bonusPointOccupation, bonusPointReviewing, childrenId, countryId, didWriteReview, earningId, email, facebookId, genderId, interestIds, inviteCode, inviteOwner, loginHash, marriageId, occupationId, rankCalcPoint, rankDes, rankId, rankImage, rankName, regionId, stats, twitterId, userHash, nickname, profileIcon, phoneNumber)
+fun ApiUserInfo.toUserInfo() = UserInfoEntity(userId, accessKey, birth, birthday, bonusPointChildren, bonusPointEarning, bonusPointInterest, bonusPointInvite, bonusPointMarriage, bonusPointOccupation, bonusPointReviewing, childrenId, countryId, didWriteReview, earningId, email, facebookId, genderId, interestIds, inviteCode, inviteOwner, loginHash, marriageId, occupationId, rankCalcPoint, rankDes, rankId, rankImage, rankName, regionId, stats, twitterId, userHash, nickname, profileIcon, phoneNumber, registeredDatetime)
 
 /**
  * userId comes from the caller rather than the response so the point info can be stored against

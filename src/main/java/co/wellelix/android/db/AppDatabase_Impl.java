@@ -50,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`userId` INTEGER NOT NULL,`accessKey` TEXT NOT NULL,`birth` INTEGER,`birthday` TEXT,`bonusPointChildren` INTEGER,`bonusPointEarning` INTEGER,`bonusPointInterest` INTEGER,`bonusPointInvite` INTEGER,`bonusPointMarriage` INTEGER,`bonusPointOccupation` INTEGER,`bonusPointReviewing` INTEGER,`childrenId` INTEGER,`countryId` INTEGER,`didWriteReview` INTEGER,`earningId` INTEGER,`email` TEXT,`facebookId` INTEGER,`genderId` INTEGER,`interestIds` TEXT,`inviteCode` TEXT,`inviteOwner` TEXT,`loginHash` TEXT NOT NULL,`marriageId` INTEGER,`occupationId` INTEGER,`rankCalcPoint` INTEGER,`rankDes` TEXT,`rankId` INTEGER,`rankImage` TEXT,`rankName` TEXT,`regionId` INTEGER,`stats` INTEGER,`twitterId` INTEGER,`userHash` TEXT NOT NULL,`nickname` TEXT,`profileIcon` TEXT NOT NULL,`phoneNumber` TEXT, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`userId` INTEGER NOT NULL,`accessKey` TEXT NOT NULL,`birth` INTEGER,`birthday` TEXT,`bonusPointChildren` INTEGER,`bonusPointEarning` INTEGER,`bonusPointInterest` INTEGER,`bonusPointInvite` INTEGER,`bonusPointMarriage` INTEGER,`bonusPointOccupation` INTEGER,`bonusPointReviewing` INTEGER,`childrenId` INTEGER,`countryId` INTEGER,`didWriteReview` INTEGER,`earningId` INTEGER,`email` TEXT,`facebookId` INTEGER,`genderId` INTEGER,`interestIds` TEXT,`inviteCode` TEXT,`inviteOwner` TEXT,`loginHash` TEXT NOT NULL,`marriageId` INTEGER,`occupationId` INTEGER,`rankCalcPoint` INTEGER,`rankDes` TEXT,`rankId` INTEGER,`rankImage` TEXT,`rankName` TEXT,`regionId` INTEGER,`stats` INTEGER,`twitterId` INTEGER,`userHash` TEXT NOT NULL,`nickname` TEXT,`profileIcon` TEXT NOT NULL,`phoneNumber` TEXT,`registeredDatetime` TEXT, PRIMARY KEY(`userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `point_info` (`userId` INTEGER NOT NULL,`bonusCount` INTEGER NOT NULL,`loginBonusCount` INTEGER NOT NULL,`point` INTEGER NOT NULL,`accumulatedPoint` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ad_flag` (`userId` INTEGER NOT NULL,`split` INTEGER NOT NULL,`boost` INTEGER NOT NULL,`underBannerAd` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`messageId` INTEGER NOT NULL,`postedDatetime` INTEGER NOT NULL,`title` TEXT,`subtitle` TEXT,`banner` TEXT,`categoryId` INTEGER NOT NULL,`isRead` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
@@ -112,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        final HashMap<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(36);
+        final HashMap<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(37);
         _columnsUserInfo.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("accessKey", new TableInfo.Column("accessKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("birth", new TableInfo.Column("birth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -149,6 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsUserInfo.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("profileIcon", new TableInfo.Column("profileIcon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserInfo.put("registeredDatetime", new TableInfo.Column("registeredDatetime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserInfo = new TableInfo("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);

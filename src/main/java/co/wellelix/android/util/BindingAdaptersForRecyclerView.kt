@@ -7,6 +7,8 @@ import co.wellelix.android.R
 import co.wellelix.android.api.response.ApiFancrewDetail
 import co.wellelix.android.db.entity.BannerEntity
 import co.wellelix.android.db.entity.ChatEntity
+import co.wellelix.android.db.entity.DailyMissionAdEntity
+import co.wellelix.android.db.entity.DailyMissionEntity
 import co.wellelix.android.db.entity.FancrewEntity
 import co.wellelix.android.db.entity.GameEntity
 import co.wellelix.android.db.entity.HelpCategoryEntity
@@ -29,6 +31,8 @@ import co.wellelix.android.db.entity.RewardHistoryEntity
 import co.wellelix.android.db.entity.SplitEntity
 import co.wellelix.android.view.groupie.BannerLayoutItem
 import co.wellelix.android.view.groupie.ChatItem
+import co.wellelix.android.view.groupie.DailyMissionAdItem
+import co.wellelix.android.view.groupie.DailyMissionItem
 import co.wellelix.android.view.groupie.FancrewDetailReviewItem
 import co.wellelix.android.view.groupie.FancrewItem
 import co.wellelix.android.view.groupie.GameItem
@@ -501,6 +505,34 @@ object BindingAdaptersForRecyclerView {
         // time, and each one gets its position index.
         values?.forEachIndexed { index, it ->
             items.add(HomeCategoryItem(it, itemWidth, index, recyclerView.adapter as GroupAdapter<*>))
+        }
+        (recyclerView.adapter as GroupAdapter<*>).update(items)
+    }
+
+    /**
+     * Missions first, then the ad row when there is one. userRank is bound too, so a rank change
+     * rebuilds the rows.
+     */
+    @JvmStatic
+    @BindingAdapter("daily_missions", "loading", "listener", "daily_mission_ad", "ad_listener", "user_rank")
+    fun setDailyMissions(
+        recyclerView: RecyclerView,
+        values: List<DailyMissionEntity>?,
+        loading: Boolean,
+        listener: DailyMissionItem.ItemListener?,
+        dailyMissionAd: DailyMissionAdEntity?,
+        adListener: DailyMissionAdItem.ItemListener?,
+        userRank: Int
+    ) {
+        val items: MutableList<Group> = mutableListOf()
+        DebugManager.getInstance().log(recyclerView, "setDailyMissions=$values userRank=$userRank")
+        if (!loading) {
+            values?.forEach {
+                items.add(DailyMissionItem(it, listener))
+            }
+            dailyMissionAd?.let {
+                items.add(DailyMissionAdItem(it, adListener))
+            }
         }
         (recyclerView.adapter as GroupAdapter<*>).update(items)
     }

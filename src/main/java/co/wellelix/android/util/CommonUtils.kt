@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
+import java.security.MessageDigest
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -146,6 +148,43 @@ class CommonUtils {
             )
 
             return age
+        }
+
+        /**
+         * Age from a birthday stored as "year-month-day"; null when it is missing or not a real date.
+         */
+        fun calculateAge(birthday: String?): Int? {
+            if (birthday.isNullOrBlank()) return null
+            val sdf = SimpleDateFormat("yyyy-MM-dd")
+            sdf.isLenient = false
+            val date = try {
+                sdf.parse(birthday)
+            } catch (e: ParseException) {
+                null
+            } ?: return null
+            return calcAge(date)
+        }
+
+        /**
+         * A server time ("yyyy/MM/dd HH:mm:ss") as its date, "yyyyMMdd"; null when missing or unparsable.
+         */
+        fun formatDate(datetime: String?): String? {
+            if (datetime.isNullOrBlank()) return null
+            val date = try {
+                SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(datetime)
+            } catch (e: ParseException) {
+                null
+            } ?: return null
+            return SimpleDateFormat("yyyyMMdd").format(date)
+        }
+
+        /**
+         * SHA-256 of the text, as 64 lowercase hex characters.
+         */
+        fun sha256Value(source: String): String {
+            val digest = MessageDigest.getInstance("SHA-256")
+            digest.update(source.toByteArray())
+            return digest.digest().joinToString("") { "%02x".format(it) }
         }
 
 

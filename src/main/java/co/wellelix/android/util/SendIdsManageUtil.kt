@@ -11,7 +11,9 @@ import java.lang.reflect.ParameterizedType
 object SendIdsManageUtil {
   enum class PreferencesType(val keyName: String) {
     CHAT("sendChatIds"),
-    MONITOR("sendInterviewIds")
+    MONITOR("sendInterviewIds"),
+    DAILY_MISSION_CLEARED("sendDailyMissionClearedIds"),
+    DAILY_MISSION_CLAIMED("sendDailyMissionClaimedIds")
   }
 
   /**
@@ -27,7 +29,7 @@ object SendIdsManageUtil {
       return moshi.adapter(type)
     }
 
-  private fun getSendIds(preferencesType: PreferencesType): List<String> {
+  fun getSendIds(preferencesType: PreferencesType): List<String> {
     // A missing key reads as "[]", so an unset list parses to an empty list.
     val str = PreferenceController.getInstance().preferences.getString(preferencesType.keyName, "[]")
     DebugManager.getInstance().log(this, "SendIdsManageUtil $preferencesType getSendIds:$str")
@@ -54,6 +56,11 @@ object SendIdsManageUtil {
     // The list is rewritten on every call, even when nothing was removed.
     PreferenceController.getInstance().preferences.edit().putString(preferencesType.keyName, str).apply()
     DebugManager.getInstance().log(this, "SendIdsManageUtil $preferencesType removeNonExistIds:$str")
+  }
+
+  fun removeAllIds(preferencesType: PreferencesType) {
+    PreferenceController.getInstance().preferences.edit().remove(preferencesType.keyName).apply()
+    DebugManager.getInstance().log(this, "SendIdsManageUtil $preferencesType removeAllIds")
   }
 
   fun isSend(preferencesType: PreferencesType, id: String): Boolean {

@@ -39,6 +39,7 @@ data class ApiUserInfo(
     val nickname: String?,
     @Json(name = "profile_icon") val profileIcon: String,
     @Json(name = "phone_number") val phoneNumber: String?,
+    @Json(name = "registered_datetime") val registeredDatetime: String? = null,
 ) {
     // Wraps the user under the "me" key alongside a required "secret_key"; both must be present or
     // parsing fails.

@@ -60,7 +60,8 @@ class KotshiApiUserInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ApiUserInfo>
       "user_hash",
       "nickname",
       "profile_icon",
-      "phone_number")
+      "phone_number",
+      "registered_datetime")
 
   override fun fromJson(reader: JsonReader): ApiUserInfo? {
     if (reader.peek() == JsonReader.Token.NULL) {
@@ -111,6 +112,7 @@ class KotshiApiUserInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ApiUserInfo>
     var profileIconSet = false
     var profileIcon: kotlin.String? = null
     var phoneNumber: kotlin.String? = null
+    var registeredDatetime: kotlin.String? = null
     // If a key repeats, the later value overwrites the earlier one, and a later explicit null
     // leaves the earlier value in place.
     while (reader.hasNext()) {
@@ -377,6 +379,13 @@ class KotshiApiUserInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ApiUserInfo>
                     phoneNumber = reader.nextString()
                 }
             }
+            36 -> {
+                if (reader.peek() == JsonReader.Token.NULL) {
+                    reader.skipValue()
+                } else {
+                    registeredDatetime = reader.nextString()
+                }
+            }
             else -> {
                 reader.skipName()
                 reader.skipValue()
@@ -433,7 +442,8 @@ class KotshiApiUserInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ApiUserInfo>
         userHash = userHash!!,
         nickname = nickname,
         profileIcon = profileIcon!!,
-        phoneNumber = phoneNumber
+        phoneNumber = phoneNumber,
+        registeredDatetime = registeredDatetime
     )
     // twitterId is not passed to the constructor, so the constructor's default is kept whenever
     // the key was absent; when the key is present, even with null, the copy overrides it.
@@ -527,6 +537,8 @@ class KotshiApiUserInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ApiUserInfo>
     writer.value(value.profileIcon)
     writer.name("phone_number")
     writer.value(value.phoneNumber)
+    writer.name("registered_datetime")
+    writer.value(value.registeredDatetime)
     writer.endObject()
   }
 }

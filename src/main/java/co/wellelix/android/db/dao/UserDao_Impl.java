@@ -54,7 +54,7 @@ public final class UserDao_Impl implements UserDao {
         // The column list and the 36 placeholders must stay in the same order as the bind calls
         // below. Adding a column means adding a name, a "?", and a bind at the matching 1-based
         // index.
-        return "INSERT OR REPLACE INTO `user_info` (`userId`,`accessKey`,`birth`,`birthday`,`bonusPointChildren`,`bonusPointEarning`,`bonusPointInterest`,`bonusPointInvite`,`bonusPointMarriage`,`bonusPointOccupation`,`bonusPointReviewing`,`childrenId`,`countryId`,`didWriteReview`,`earningId`,`email`,`facebookId`,`genderId`,`interestIds`,`inviteCode`,`inviteOwner`,`loginHash`,`marriageId`,`occupationId`,`rankCalcPoint`,`rankDes`,`rankId`,`rankImage`,`rankName`,`regionId`,`stats`,`twitterId`,`userHash`,`nickname`,`profileIcon`,`phoneNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_info` (`userId`,`accessKey`,`birth`,`birthday`,`bonusPointChildren`,`bonusPointEarning`,`bonusPointInterest`,`bonusPointInvite`,`bonusPointMarriage`,`bonusPointOccupation`,`bonusPointReviewing`,`childrenId`,`countryId`,`didWriteReview`,`earningId`,`email`,`facebookId`,`genderId`,`interestIds`,`inviteCode`,`inviteOwner`,`loginHash`,`marriageId`,`occupationId`,`rankCalcPoint`,`rankDes`,`rankId`,`rankImage`,`rankName`,`regionId`,`stats`,`twitterId`,`userHash`,`nickname`,`profileIcon`,`phoneNumber`,`registeredDatetime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -238,6 +238,11 @@ public final class UserDao_Impl implements UserDao {
           stmt.bindNull(36);
         } else {
           stmt.bindString(36, value.getPhoneNumber());
+        }
+        if (value.getRegisteredDatetime() == null) {
+          stmt.bindNull(37);
+        } else {
+          stmt.bindString(37, value.getRegisteredDatetime());
         }
       }
     };
@@ -449,6 +454,7 @@ public final class UserDao_Impl implements UserDao {
       final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
       final int _cursorIndexOfProfileIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIcon");
       final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfRegisteredDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "registeredDatetime");
       final UserInfoEntity _result;
       // An empty result leaves _result null rather than throwing.
       if(_cursor.moveToFirst()) {
@@ -672,10 +678,16 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
         }
+        final String _tmpRegisteredDatetime;
+        if (_cursor.isNull(_cursorIndexOfRegisteredDatetime)) {
+          _tmpRegisteredDatetime = null;
+        } else {
+          _tmpRegisteredDatetime = _cursor.getString(_cursorIndexOfRegisteredDatetime);
+        }
         // Constructor arguments must follow UserInfoEntity's parameter order exactly. Most
         // neighbours share a type (Integer or String), so a swap would still compile but put
         // values in the wrong fields.
-        _result = new UserInfoEntity(_tmpUserId,_tmpAccessKey,_tmpBirth,_tmpBirthday,_tmpBonusPointChildren,_tmpBonusPointEarning,_tmpBonusPointInterest,_tmpBonusPointInvite,_tmpBonusPointMarriage,_tmpBonusPointOccupation,_tmpBonusPointReviewing,_tmpChildrenId,_tmpCountryId,_tmpDidWriteReview,_tmpEarningId,_tmpEmail,_tmpFacebookId,_tmpGenderId,_tmpInterestIds,_tmpInviteCode,_tmpInviteOwner,_tmpLoginHash,_tmpMarriageId,_tmpOccupationId,_tmpRankCalcPoint,_tmpRankDes,_tmpRankId,_tmpRankImage,_tmpRankName,_tmpRegionId,_tmpStats,_tmpTwitterId,_tmpUserHash,_tmpNickname,_tmpProfileIcon,_tmpPhoneNumber);
+        _result = new UserInfoEntity(_tmpUserId,_tmpAccessKey,_tmpBirth,_tmpBirthday,_tmpBonusPointChildren,_tmpBonusPointEarning,_tmpBonusPointInterest,_tmpBonusPointInvite,_tmpBonusPointMarriage,_tmpBonusPointOccupation,_tmpBonusPointReviewing,_tmpChildrenId,_tmpCountryId,_tmpDidWriteReview,_tmpEarningId,_tmpEmail,_tmpFacebookId,_tmpGenderId,_tmpInterestIds,_tmpInviteCode,_tmpInviteOwner,_tmpLoginHash,_tmpMarriageId,_tmpOccupationId,_tmpRankCalcPoint,_tmpRankDes,_tmpRankId,_tmpRankImage,_tmpRankName,_tmpRegionId,_tmpStats,_tmpTwitterId,_tmpUserHash,_tmpNickname,_tmpProfileIcon,_tmpPhoneNumber,_tmpRegisteredDatetime);
       } else {
         _result = null;
       }

@@ -57,7 +57,8 @@ internal class KotshiUserInfoEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
       "user_hash",
       "nickname",
       "profile_icon",
-      "phone_number"
+      "phone_number",
+      "registered_datetime"
       )
 
   /**
@@ -149,6 +150,8 @@ internal class KotshiUserInfoEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
     writer.value(value.profileIcon)
     writer.name("phone_number")
     writer.value(value.phoneNumber)
+    writer.name("registered_datetime")
+    writer.value(value.registeredDatetime)
     writer.endObject()
   }
 
@@ -205,6 +208,7 @@ internal class KotshiUserInfoEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
     var set__profileIcon = false
     lateinit var _value__profileIcon: String
     var _value__phoneNumber: String? = null
+    var _value__registeredDatetime: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
@@ -469,6 +473,13 @@ internal class KotshiUserInfoEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
             _value__phoneNumber = reader.nextString()
           }
         }
+        36 -> {
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.skipValue()
+          } else {
+            _value__registeredDatetime = reader.nextString()
+          }
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -508,6 +519,7 @@ internal class KotshiUserInfoEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
         _value__inviteCode, _value__inviteOwner, _value__loginHash, _value__marriageId,
         _value__occupationId, _value__rankCalcPoint, _value__rankDes, _value__rankId,
         _value__rankImage, _value__rankName, _value__regionId, _value__stats, _value__twitterId,
-        _value__userHash, _value__nickname, _value__profileIcon, _value__phoneNumber)
+        _value__userHash, _value__nickname, _value__profileIcon, _value__phoneNumber,
+        _value__registeredDatetime)
   }
 }

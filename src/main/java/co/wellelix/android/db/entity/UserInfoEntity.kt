@@ -68,5 +68,7 @@ data class UserInfoEntity(
     @Json(name = "profile_icon")
     val profileIcon: String,
     @Json(name = "phone_number")
-    val phoneNumber: String?
+    val phoneNumber: String?,
+    @Json(name = "registered_datetime")
+    val registeredDatetime: String? = null
 )

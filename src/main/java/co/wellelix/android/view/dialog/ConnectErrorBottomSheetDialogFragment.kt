@@ -153,7 +153,7 @@ class ConnectErrorBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     interface DialogListener {
-        fun onConnectErrorClosed(dialog: ConnectErrorBottomSheetDialogFragment?)
+        fun onConnectErrorClosed(dialog: ConnectErrorBottomSheetDialogFragment)
     }
 
     companion object {

@@ -255,7 +255,7 @@ class CalculationGameFragment :
         // Passes true to the preference counter, then asks the view model to post the result sheet
         // with the point, a true flag, the invite code and the result-dialog placement code.
         PreferenceController.getInstance().incrementOrResetCalculationGameTodayClearCount(true)
-        viewModel.postResultBottomSheetDialogFragment(point, true, viewModel.inviteCode, getString(R.string.app_lovin_max_placement_code_calculate_game_result_dialog))
+        viewModel.postResultBottomSheetDialogFragment(point.toLong(), true, viewModel.inviteCode, getString(R.string.app_lovin_max_placement_code_calculate_game_result_dialog))
     }
 
     override fun onConnectErrorClosed(dialog: ConnectErrorBottomSheetDialogFragment) {

@@ -52,7 +52,7 @@ class LotteryAnimationFragment : Fragment() {
 
                 findNavController().popBackStack()
                 //lottery animateEnd
-                lotteryViewModel.isAnimateEnd().value = true
+                lotteryViewModel.isAnimateEnd.value = true
             }
 
             override fun onAnimationCancel(animation: Animator) {}

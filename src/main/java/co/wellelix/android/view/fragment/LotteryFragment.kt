@@ -100,19 +100,19 @@ class LotteryFragment :
 
         // LiveData replays its last value to each new observer. Resetting the flag after use keeps
         // a recreated view from showing the same result again.
-        viewModel.isAnimateEnd().observe(viewLifecycleOwner) { isAnimateEnd ->
+        viewModel.isAnimateEnd.observe(viewLifecycleOwner) { isAnimateEnd ->
             if (isAnimateEnd == true) {
                 DebugManager.getInstance()
                     .log(this, "LotteryFragment onAnimationEnd vm.isAnimateEnd=true")
                 // The winnings and video flag are read before being cleared. For example, a win of
                 // 5 with the video option shows a sheet for 5 points that includes the watch
                 // button.
-                showResultBottomSheetDialog(viewModel.getWinPoint().get(), viewModel.isVideoButton().get())
+                showResultBottomSheetDialog(viewModel.winPoint.get(), viewModel.isVideoButton.get())
                 // Setting false fires this observer again right away, which runs the else branch
                 // and only logs.
-                viewModel.isAnimateEnd().value = false
-                viewModel.getWinPoint().set(0)
-                viewModel.isVideoButton().set(false)
+                viewModel.isAnimateEnd.value = false
+                viewModel.winPoint.set(0)
+                viewModel.isVideoButton.set(false)
             } else {
                 DebugManager.getInstance()
                     .log(this, "LotteryFragment onAnimationEnd vm.isAnimateEnd=false")
@@ -128,7 +128,7 @@ class LotteryFragment :
             this@LotteryFragment.viewModel.postResultBottomSheetDialogFragment(
                 5,
                 true,
-                this@LotteryFragment.viewModel.getInviteCode(),
+                this@LotteryFragment.viewModel.inviteCode,
                 getString(R.string.app_lovin_max_placement_code_lottery_result_dialog)
             )
         }
@@ -137,7 +137,7 @@ class LotteryFragment :
             this@LotteryFragment.viewModel.postResultBottomSheetDialogFragment(
                 0,
                 true,
-                this@LotteryFragment.viewModel.getInviteCode(),
+                this@LotteryFragment.viewModel.inviteCode,
                 getString(R.string.app_lovin_max_placement_code_lottery_result_dialog)
             )
         }
@@ -146,7 +146,7 @@ class LotteryFragment :
             this@LotteryFragment.viewModel.postResultBottomSheetDialogFragment(
                 123,
                 false,
-                this@LotteryFragment.viewModel.getInviteCode(),
+                this@LotteryFragment.viewModel.inviteCode,
                 getString(R.string.app_lovin_max_placement_code_lottery_result_dialog)
             )
         }
@@ -188,7 +188,7 @@ class LotteryFragment :
             binding?.bottomAdContainer!!
         )
 
-        viewModel.getShowRewardedBottomSheetDialogFragment()
+        viewModel.showRewardedBottomSheetDialogFragment
             .observe(viewLifecycleOwner, EventObserver {
                 // The tag lookup keeps a second event from stacking a duplicate sheet while one
                 // with that tag is still attached.
@@ -196,14 +196,14 @@ class LotteryFragment :
                     it?.show(childFragmentManager, "RewardedBottomSheetDialogFragment")
                 }
             })
-        viewModel.getShowResultBottomSheetDialogFragment()
+        viewModel.showResultBottomSheetDialogFragment
             .observe(viewLifecycleOwner, EventObserver {
                 if (childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment") == null) {
                     it?.show(childFragmentManager, "ResultBottomSheetDialogFragment")
                 }
             })
         // Unlike the two sheets above, the error sheet is shown without a tag check.
-        viewModel.getShowRewardErrorDialog().observe(viewLifecycleOwner, EventObserver {
+        viewModel.showRewardErrorDialog.observe(viewLifecycleOwner, EventObserver {
             ConnectErrorBottomSheetDialogFragment.newInstance()
                 .show(childFragmentManager, "ConnectErrorBottomSheetDialogFragment")
         })
@@ -306,7 +306,7 @@ class LotteryFragment :
         viewModel.postResultBottomSheetDialogFragment(
             winPoint,
             isVideoButton,
-            viewModel.getInviteCode(),
+            viewModel.inviteCode,
             getString(R.string.app_lovin_max_placement_code_lottery_result_dialog)
         )
     }
@@ -322,7 +322,7 @@ class LotteryFragment :
     override fun setCurrentTicket() {
         // Copies the view model's ticket count into the label. It does nothing once the binding is
         // null.
-        binding?.tvTicket?.text = viewModel.getTicket().get().toString()
+        binding?.tvTicket?.text = viewModel.ticket.get().toString()
     }
 
     override fun onSnsModalClosed(dialog: ResultBottomSheetDialogFragment) {

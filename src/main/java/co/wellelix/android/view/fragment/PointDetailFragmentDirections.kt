@@ -13,13 +13,14 @@ class PointDetailFragmentDirections private constructor() {
   private data class ActionPointDetailFragmentToJobDetailFragment(
     val jobId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pointDetailFragment_to_jobDetailFragment
+    override val actionId: Int = R.id.action_pointDetailFragment_to_jobDetailFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putLong("jobId", this.jobId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putLong("jobId", this.jobId)
+        return result
+      }
   }
 
   companion object {

@@ -292,6 +292,6 @@ class PointExchangeDetailFragment : Fragment(),
   }
 
   override fun onSDKStateChanged(status: Status?) {
-    DebugManager.getInstance().log(this, "rakuten listener onSDKStateChanged " + " name=" +  status?.name + " declaringClass=" + status?.declaringClass + " ordinal=" + status?.ordinal)
+    DebugManager.getInstance().log(this, "rakuten listener onSDKStateChanged " + " name=" +  status?.name + " declaringClass=" + status?.declaringJavaClass + " ordinal=" + status?.ordinal)
   }
 }

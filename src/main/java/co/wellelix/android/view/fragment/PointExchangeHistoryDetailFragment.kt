@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.wellelix.android.CustomApplication
 import co.wellelix.android.R
 import co.wellelix.android.api.response.ApiRewardHistoryDetail

@@ -144,7 +144,7 @@ class RankAchievementFragment: Fragment(), RankAchievementNavigator {
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. Each
         // true emission posts mission progress again and redraws the bars.
-        viewModel.isDownloadDone().observe(this.viewLifecycleOwner) { isDone ->
+        viewModel.isDownloadDone.observe(this.viewLifecycleOwner) { isDone ->
             if (isDone) {
                 viewModel.postMissionProgress(DailyMissionUtils.Mission.RANK_ARCHIVE)
 
@@ -160,44 +160,44 @@ class RankAchievementFragment: Fragment(), RankAchievementNavigator {
      */
     private fun setUp() {
         binding?.pbGoldChallengeUsageCount?.let {
-            val current = viewModel.getUsageCountWithinThreeMonth().get()
-            val max = viewModel.getRequiredUsageCountWithinThreeMonth().get()
+            val current = viewModel.usageCountWithinThreeMonth.get()
+            val max = viewModel.requiredUsageCountWithinThreeMonth.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbGoldChallengePointGet?.let {
-            val current = viewModel.getPointGetCountGold().get()
-            val max = viewModel.getRequiredPointGetCountGold().get()
+            val current = viewModel.pointGetCountGold.get()
+            val max = viewModel.requiredPointGetCountGold.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbGoldChallengeRebate?.let {
-            val current = viewModel.getRebateCount().get()
-            val max = viewModel.getRequiredRebateCount().get()
+            val current = viewModel.rebateCount.get()
+            val max = viewModel.requiredRebateCount.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbGoldChallengeTotalPoint?.let {
-            val current = viewModel.getTotalPoint().get()
-            val max = viewModel.getRequiredTotalPoint().get()
+            val current = viewModel.totalPoint.get()
+            val max = viewModel.requiredTotalPoint.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbSilverChallengeUsageCount?.let {
-            val current = viewModel.getUsageCountWithinThreeMonth().get()
-            val max = viewModel.getRequiredUsageCountWithinThreeMonth().get()
+            val current = viewModel.usageCountWithinThreeMonth.get()
+            val max = viewModel.requiredUsageCountWithinThreeMonth.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbSilverPointGet?.let {
-            val current = viewModel.getPointGetCountSilver().get()
-            val max = viewModel.getRequiredPointGetCountSilver().get()
+            val current = viewModel.pointGetCountSilver.get()
+            val max = viewModel.requiredPointGetCountSilver.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }
         binding?.pbBronzeChallengeUsageWithinOneMonth?.let {
-            val current = viewModel.getUsageDaysWithinOneMonth().get()
-            val max = viewModel.getRequiredUsageDaysWithinOneMonth().get()
+            val current = viewModel.usageDaysWithinOneMonth.get()
+            val max = viewModel.requiredUsageDaysWithinOneMonth.get()
             it.setProgress(current * 100 / max)
             it.setText(getString(R.string.rank_achievement_progress_bar_format, current, max))
         }

@@ -233,8 +233,8 @@ class CalculationGameViewModel @Inject constructor(
                 ).shuffled() // 順番をシャッフル
 
                 problem = CalculationProblem(
-                    number1 = num1,
-                    number2 = num2,
+                    operand1 = num1,
+                    operand2 = num2,
                     operator = operator,
                     correctAnswer = correctAnswer,
                     options = options

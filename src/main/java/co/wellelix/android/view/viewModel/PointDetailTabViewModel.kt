@@ -60,11 +60,7 @@ class PointDetailTabViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { throwable ->
-                        val errorResponse = ErrorResponse(
-                            error = "UnKnownException",
-                            errorDescription = throwable.message,
-                            errorServerResponse = throwable.toString()
-                        )
+                        val errorResponse = ErrorResponse("UnKnownException", throwable.message, null, null, throwable.toString())
                         loading.set(false)
                         when (errorResponse.responseCode) {
                             // A 404 counts as "no history", so the list is set empty and shown
@@ -142,11 +138,7 @@ class PointDetailTabViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { throwable ->
-                        val errorResponse = ErrorResponse(
-                            error = "UnKnownException",
-                            errorDescription = throwable.message,
-                            errorServerResponse = throwable.toString()
-                        )
+                        val errorResponse = ErrorResponse("UnKnownException", throwable.message, null, null, throwable.toString())
                         loading.set(false)
                         navigator?.onRefreshed()
                         navigator?.onError(errorResponse)

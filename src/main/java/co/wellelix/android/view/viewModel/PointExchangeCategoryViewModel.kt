@@ -117,7 +117,7 @@ class PointExchangeCategoryViewModel @Inject constructor(
                                     // The banners are both stored for binding and passed to the
                                     // navigator.
                                     banners.set(it.value)
-                                    navigator?.onLoadedBanner(it.value)
+                                    navigator?.onLoadedBanner(it.value.toMutableList())
                                 }
                             }
                         }
