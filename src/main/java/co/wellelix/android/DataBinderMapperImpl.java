@@ -115,6 +115,8 @@ import co.wellelix.android.databinding.FragmentRankAchievementBindingImpl;
 import co.wellelix.android.databinding.ItemDailyMissionBindingImpl;
 import co.wellelix.android.databinding.ItemDailyMissionAdBindingImpl;
 import co.wellelix.android.databinding.ItemJobRankButtonBindingImpl;
+import co.wellelix.android.databinding.FragmentCalculationGameBindingImpl;
+import co.wellelix.android.databinding.FragmentLotteryAnimationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,8 +130,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 107 with no gaps: 1 to 95 in alphabetical order of layout name, then the
-   * layouts added later, again alphabetically. They start at 1
+   * Local ids run 1 to 109 with no gaps: 1 to 95 in alphabetical order of layout name, then the
+   * layouts added later, again alphabetically (96 to 107, then 108 and 109). They start at 1
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not a layout of this
    * module". A new layout takes the next unused positive number. Reusing a number would make two
    * layouts share one switch case.
@@ -348,11 +350,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMJOBRANKBUTTON = 107;
 
+  private static final int LAYOUT_FRAGMENTCALCULATIONGAME = 108;
+
+  private static final int LAYOUT_FRAGMENTLOTTERYANIMATION = 109;
+
   /**
-   * The capacity of 107 matches the number of layouts registered below. It is only a sizing hint,
+   * The capacity of 109 matches the number of layouts registered below. It is only a sizing hint,
    * so adding an entry still works without changing it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(109);
 
   static {
     // Keys are aapt resource ids, which are only known when the app is built, so this table is
@@ -465,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_daily_mission, LAYOUT_ITEMDAILYMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_daily_mission_ad, LAYOUT_ITEMDAILYMISSIONAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.item_job_rank_button, LAYOUT_ITEMJOBRANKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_calculation_game, LAYOUT_FRAGMENTCALCULATIONGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.wellelix.android.R.layout.fragment_lottery_animation, LAYOUT_FRAGMENTLOTTERYANIMATION);
   }
 
   /**
@@ -1137,6 +1145,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_job_rank_button is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCALCULATIONGAME: {
+          if ("layout/fragment_calculation_game_0".equals(tag)) {
+            return new FragmentCalculationGameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calculation_game is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOTTERYANIMATION: {
+          if ("layout/fragment_lottery_animation_0".equals(tag)) {
+            return new FragmentLotteryAnimationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lottery_animation is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not one of this module's layouts. A known id never gets here,
@@ -1236,10 +1256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The 107 matches the number of layouts. HashMap treats it as an initial capacity, so this map
+     * The 109 matches the number of layouts. HashMap treats it as an initial capacity, so this map
      * resizes once it passes its load factor. That affects only speed, not results.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
 
     static {
       sKeys.put("layout/activity_main_0", co.wellelix.android.R.layout.activity_main);
@@ -1349,6 +1369,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_daily_mission_0", co.wellelix.android.R.layout.item_daily_mission);
       sKeys.put("layout/item_daily_mission_ad_0", co.wellelix.android.R.layout.item_daily_mission_ad);
       sKeys.put("layout/item_job_rank_button_0", co.wellelix.android.R.layout.item_job_rank_button);
+      sKeys.put("layout/fragment_calculation_game_0", co.wellelix.android.R.layout.fragment_calculation_game);
+      sKeys.put("layout/fragment_lottery_animation_0", co.wellelix.android.R.layout.fragment_lottery_animation);
     }
   }
 }
