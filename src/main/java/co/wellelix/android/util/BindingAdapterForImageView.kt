@@ -26,14 +26,17 @@ object BindingAdapterForImageView {
         }
     }
 
-    @BindingAdapter("square_photo")
+    /**
+     * size is the square's side in dp; the rank screen passes 200 and 20.
+     */
+    @BindingAdapter("square_photo", "square_photo_size")
     @JvmStatic
-    fun ImageView.setSquareImage(url: String?) {
+    fun ImageView.setSquareImage(url: String?, size: Float) {
         // Unlike the other adapters, an empty URL is still passed to Picasso.
         if (url != null) {
             // Skips memory and disk cache so an image that changed at the same URL is fetched
             // again.
-            Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).resize(200.dpToPx(), 200.dpToPx()).onlyScaleDown().centerCrop().transform(
+            Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).resize(size.toInt().dpToPx(), size.toInt().dpToPx()).onlyScaleDown().centerCrop().transform(
                 CropCircleTransformation()).into(this, object : Callback {
                 override fun onSuccess() {
                     // The view is shown whether loading succeeds or fails.

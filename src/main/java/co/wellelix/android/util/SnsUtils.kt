@@ -30,5 +30,16 @@ class SnsUtils {
       val url = "https://line.me/R/home/public/profile?id=$lineId"
       context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /**
+     * Opens the system share sheet with the text as plain-text content.
+     */
+    fun openShareModal(context: Context, text: String) {
+      val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+      }
+      context.startActivity(Intent.createChooser(intent, null))
+    }
   }
 }
