@@ -212,8 +212,8 @@ class TrackerService : LifecycleService() {
                                     longitude = it.longitude,
                                     distance = 0f,
                                     group = it.group,
-                                    recognitionActivity = activityTypeToString,
-                                    recognitionActivityTransition = activityTypeToString
+                                    activityType = activityTypeToString,
+                                    transitionType = activityTypeToString
                                 )
                             )
                         }
@@ -249,8 +249,8 @@ class TrackerService : LifecycleService() {
             longitude = location.longitude,
             distance = computeDistanceBetween(locationList),
             group = locationGroupId,
-            recognitionActivity = activityTypeToString,
-            recognitionActivityTransition = transitionTypeToString
+            activityType = activityTypeToString,
+            transitionType = transitionTypeToString
         )
         DebugManager.instance.log(this, "【TrackerService】insertDb call (updateLocationList)")
         insertDb(locationHistoryEntity)
@@ -285,8 +285,8 @@ class TrackerService : LifecycleService() {
             longitude = latlng.longitude,
             distance = 0f,
             group = locationGroupId,
-            recognitionActivity = RECOGNITION_ACTIVITY_INITIAL,
-            recognitionActivityTransition = RECOGNITION_TRANSITION_INITIAL,
+            activityType = RECOGNITION_ACTIVITY_INITIAL,
+            transitionType = RECOGNITION_TRANSITION_INITIAL,
         )
     }
 
@@ -440,8 +440,8 @@ class TrackerService : LifecycleService() {
                         longitude = fused.longitude,
                         distance = computeDistanceBetween(lastLatlngList),
                         group = locationGroupId,
-                        recognitionActivity = activityTypeToString,
-                        recognitionActivityTransition = transitionTypeToString
+                        activityType = activityTypeToString,
+                        transitionType = transitionTypeToString
                     )
                     DebugManager.instance.log(
                         this,
@@ -652,7 +652,7 @@ class TrackerService : LifecycleService() {
      * @param requestCode
      * @param notificationMode
      */
-    private fun sendNotification(title: String?, message: String, requestCode: Int?, notificationMode: Int? = 0) {
+    private fun sendNotification(title: String, message: String, requestCode: Int?, notificationMode: Int? = 0) {
         DebugManager.instance.log(
             this@TrackerService,
             "alarm StepsPointExchangeCheckReceiver sendNotification"

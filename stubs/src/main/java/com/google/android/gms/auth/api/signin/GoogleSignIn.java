@@ -1,9 +1,14 @@
 // Stand-in for Google Sign-In's GoogleSignIn (com.google.android.gms.auth.api.signin), not Google
-// Play services' sign-in: the app only signs out, so nothing is fed in; GoogleSignInOptions is the
-// real class from play-services-base.
+// Play services' sign-in: no account is ever signed in here and there is no consent screen, so
+// the last signed-in account is none and a permission request grants nothing; GoogleSignInOptions,
+// GoogleSignInAccount and GoogleSignInOptionsExtension are the real classes from
+// play-services-base.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
 
 public final class GoogleSignIn {
     private GoogleSignIn() {
@@ -11,5 +16,22 @@ public final class GoogleSignIn {
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient();
+    }
+
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
+        return null;
+    }
+
+    /** The account that an extension's permissions would be asked for: the default account. */
+    public static GoogleSignInAccount getAccountForExtension(Context context, GoogleSignInOptionsExtension extension) {
+        return GoogleSignInAccount.createDefault();
+    }
+
+    public static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
+        return account != null && account.getGrantedScopes().containsAll(extension.getImpliedScopes());
+    }
+
+    public static void requestPermissions(Fragment fragment, int requestCode, GoogleSignInAccount account,
+                                          GoogleSignInOptionsExtension extension) {
     }
 }

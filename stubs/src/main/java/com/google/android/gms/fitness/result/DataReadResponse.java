@@ -1,0 +1,18 @@
+// Stand-in for Google Fit's DataReadResponse (com.google.android.gms.fitness.result), not Google
+// Play services: the data set read for the requested type.
+package com.google.android.gms.fitness.result;
+
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+
+public final class DataReadResponse {
+    private final DataSet dataSet;
+
+    public DataReadResponse(DataType dataType) {
+        this.dataSet = new DataSet(dataType);
+    }
+
+    public DataSet getDataSet(DataType dataType) {
+        return dataSet;
+    }
+}
