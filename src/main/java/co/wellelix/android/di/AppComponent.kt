@@ -4,16 +4,21 @@ import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import co.wellelix.android.view.dialog.QuestDialogFragment
 import co.wellelix.android.view.fragment.BasicInfoFragment
+import co.wellelix.android.view.fragment.CalculationGameFragment
 import co.wellelix.android.view.fragment.ChangeMailFragment
 import co.wellelix.android.view.fragment.ChangePasswordFragment
 import co.wellelix.android.view.fragment.ChatFragment
+import co.wellelix.android.view.fragment.CommuneFragment
 import co.wellelix.android.view.fragment.ConfirmUsageHistoryFragment
 import co.wellelix.android.view.fragment.CouponFragment
 import co.wellelix.android.view.fragment.CustomUsageHistoryFragment
+import co.wellelix.android.view.fragment.DailyMissionFragment
 import co.wellelix.android.view.fragment.DebugSettingsFragment
+import co.wellelix.android.view.fragment.EmptyFragment
 import co.wellelix.android.view.fragment.EntranceFragment
 import co.wellelix.android.view.fragment.FancrewDetailFragment
 import co.wellelix.android.view.fragment.FancrewFragment
+import co.wellelix.android.view.fragment.GameAppListListFragment
 import co.wellelix.android.view.fragment.GameFragment
 import co.wellelix.android.view.fragment.GetFragment
 import co.wellelix.android.view.fragment.HelpCategoryFragment
@@ -26,6 +31,8 @@ import co.wellelix.android.view.fragment.JobFragment
 import co.wellelix.android.view.fragment.JobListFragment
 import co.wellelix.android.view.fragment.JobSearchFragment
 import co.wellelix.android.view.fragment.LogInFragment
+import co.wellelix.android.view.fragment.LotteryAnimationFragment
+import co.wellelix.android.view.fragment.LotteryFragment
 import co.wellelix.android.view.fragment.MessageDetailFragment
 import co.wellelix.android.view.fragment.MessageFragment
 import co.wellelix.android.view.fragment.MonitorFirstTimeFragment
@@ -45,6 +52,7 @@ import co.wellelix.android.view.fragment.PointExchangeDetailFragment
 import co.wellelix.android.view.fragment.PointExchangeFragment
 import co.wellelix.android.view.fragment.PointExchangeHistoryDetailFragment
 import co.wellelix.android.view.fragment.PointExchangeHistoryFragment
+import co.wellelix.android.view.fragment.RankAchievementFragment
 import co.wellelix.android.view.fragment.ReceiptFragment
 import co.wellelix.android.view.fragment.RegisterMailAndPasswordFragment
 import co.wellelix.android.view.fragment.ResetPasswordFragment
@@ -79,16 +87,21 @@ interface AppComponent {
     fun inject(fragment: QuestDialogFragment)
 
     fun inject(fragment: BasicInfoFragment)
+    fun inject(fragment: CalculationGameFragment)
     fun inject(fragment: ChangeMailFragment)
     fun inject(fragment: ChangePasswordFragment)
     fun inject(fragment: ChatFragment)
+    fun inject(fragment: CommuneFragment)
     fun inject(fragment: ConfirmUsageHistoryFragment)
     fun inject(fragment: CouponFragment)
     fun inject(fragment: CustomUsageHistoryFragment)
+    fun inject(fragment: DailyMissionFragment)
     fun inject(fragment: DebugSettingsFragment)
+    fun inject(fragment: EmptyFragment)
     fun inject(fragment: EntranceFragment)
     fun inject(fragment: FancrewDetailFragment)
     fun inject(fragment: FancrewFragment)
+    fun inject(fragment: GameAppListListFragment)
     fun inject(fragment: GameFragment)
     fun inject(fragment: GetFragment)
     fun inject(fragment: HelpCategoryFragment)
@@ -101,6 +114,8 @@ interface AppComponent {
     fun inject(fragment: JobListFragment)
     fun inject(fragment: JobSearchFragment)
     fun inject(fragment: LogInFragment)
+    fun inject(fragment: LotteryAnimationFragment)
+    fun inject(fragment: LotteryFragment)
     fun inject(fragment: MessageDetailFragment)
     fun inject(fragment: MessageFragment)
     fun inject(fragment: MonitorFirstTimeFragment)
@@ -120,6 +135,7 @@ interface AppComponent {
     fun inject(fragment: PointExchangeFragment)
     fun inject(fragment: PointExchangeHistoryDetailFragment)
     fun inject(fragment: PointExchangeHistoryFragment)
+    fun inject(fragment: RankAchievementFragment)
     fun inject(fragment: ReceiptFragment)
     fun inject(fragment: RegisterMailAndPasswordFragment)
     fun inject(fragment: ResetPasswordFragment)

@@ -3,12 +3,20 @@ package co.wellelix.android.di;
 import android.content.Context;
 
 import co.wellelix.android.api.service.ApiService;
+import co.wellelix.android.api.service.AppDriverApiService;
 import co.wellelix.android.api.service.ChatApiService;
 import co.wellelix.android.api.service.MonitorApiService;
+import co.wellelix.android.api.service.PublicApiService;
 import co.wellelix.android.api.service.ServerLessApiService;
 import co.wellelix.android.db.AppDatabase;
+import co.wellelix.android.repository.AppDriverRepository;
+import co.wellelix.android.repository.AppDriverRepository_Factory;
 import co.wellelix.android.repository.ChatRepository;
 import co.wellelix.android.repository.ChatRepository_Factory;
+import co.wellelix.android.repository.CommuneRepository;
+import co.wellelix.android.repository.CommuneRepository_Factory;
+import co.wellelix.android.repository.DailyMissionRepository;
+import co.wellelix.android.repository.DailyMissionRepository_Factory;
 import co.wellelix.android.repository.FancrewRepository;
 import co.wellelix.android.repository.FancrewRepository_Factory;
 import co.wellelix.android.repository.GameRepository;
@@ -47,26 +55,36 @@ import co.wellelix.android.view.dialog.QuestDialogFragment;
 import co.wellelix.android.view.dialog.QuestDialogFragment_MembersInjector;
 import co.wellelix.android.view.fragment.BasicInfoFragment;
 import co.wellelix.android.view.fragment.BasicInfoFragment_MembersInjector;
+import co.wellelix.android.view.fragment.CalculationGameFragment;
+import co.wellelix.android.view.fragment.CalculationGameFragment_MembersInjector;
 import co.wellelix.android.view.fragment.ChangeMailFragment;
 import co.wellelix.android.view.fragment.ChangeMailFragment_MembersInjector;
 import co.wellelix.android.view.fragment.ChangePasswordFragment;
 import co.wellelix.android.view.fragment.ChangePasswordFragment_MembersInjector;
 import co.wellelix.android.view.fragment.ChatFragment;
 import co.wellelix.android.view.fragment.ChatFragment_MembersInjector;
+import co.wellelix.android.view.fragment.CommuneFragment;
+import co.wellelix.android.view.fragment.CommuneFragment_MembersInjector;
 import co.wellelix.android.view.fragment.ConfirmUsageHistoryFragment;
 import co.wellelix.android.view.fragment.ConfirmUsageHistoryFragment_MembersInjector;
 import co.wellelix.android.view.fragment.CouponFragment;
 import co.wellelix.android.view.fragment.CouponFragment_MembersInjector;
 import co.wellelix.android.view.fragment.CustomUsageHistoryFragment;
 import co.wellelix.android.view.fragment.CustomUsageHistoryFragment_MembersInjector;
+import co.wellelix.android.view.fragment.DailyMissionFragment;
+import co.wellelix.android.view.fragment.DailyMissionFragment_MembersInjector;
 import co.wellelix.android.view.fragment.DebugSettingsFragment;
 import co.wellelix.android.view.fragment.DebugSettingsFragment_MembersInjector;
+import co.wellelix.android.view.fragment.EmptyFragment;
+import co.wellelix.android.view.fragment.EmptyFragment_MembersInjector;
 import co.wellelix.android.view.fragment.EntranceFragment;
 import co.wellelix.android.view.fragment.EntranceFragment_MembersInjector;
 import co.wellelix.android.view.fragment.FancrewDetailFragment;
 import co.wellelix.android.view.fragment.FancrewDetailFragment_MembersInjector;
 import co.wellelix.android.view.fragment.FancrewFragment;
 import co.wellelix.android.view.fragment.FancrewFragment_MembersInjector;
+import co.wellelix.android.view.fragment.GameAppListListFragment;
+import co.wellelix.android.view.fragment.GameAppListListFragment_MembersInjector;
 import co.wellelix.android.view.fragment.GameFragment;
 import co.wellelix.android.view.fragment.GameFragment_MembersInjector;
 import co.wellelix.android.view.fragment.GetFragment;
@@ -91,6 +109,10 @@ import co.wellelix.android.view.fragment.JobSearchFragment;
 import co.wellelix.android.view.fragment.JobSearchFragment_MembersInjector;
 import co.wellelix.android.view.fragment.LogInFragment;
 import co.wellelix.android.view.fragment.LogInFragment_MembersInjector;
+import co.wellelix.android.view.fragment.LotteryAnimationFragment;
+import co.wellelix.android.view.fragment.LotteryAnimationFragment_MembersInjector;
+import co.wellelix.android.view.fragment.LotteryFragment;
+import co.wellelix.android.view.fragment.LotteryFragment_MembersInjector;
 import co.wellelix.android.view.fragment.MessageDetailFragment;
 import co.wellelix.android.view.fragment.MessageDetailFragment_MembersInjector;
 import co.wellelix.android.view.fragment.MessageFragment;
@@ -129,6 +151,8 @@ import co.wellelix.android.view.fragment.PointExchangeHistoryDetailFragment;
 import co.wellelix.android.view.fragment.PointExchangeHistoryDetailFragment_MembersInjector;
 import co.wellelix.android.view.fragment.PointExchangeHistoryFragment;
 import co.wellelix.android.view.fragment.PointExchangeHistoryFragment_MembersInjector;
+import co.wellelix.android.view.fragment.RankAchievementFragment;
+import co.wellelix.android.view.fragment.RankAchievementFragment_MembersInjector;
 import co.wellelix.android.view.fragment.ReceiptFragment;
 import co.wellelix.android.view.fragment.ReceiptFragment_MembersInjector;
 import co.wellelix.android.view.fragment.RegisterMailAndPasswordFragment;
@@ -157,24 +181,34 @@ import co.wellelix.android.view.fragment.WithdrawRequestFragment;
 import co.wellelix.android.view.fragment.WithdrawRequestFragment_MembersInjector;
 import co.wellelix.android.view.viewModel.BasicInfoViewModel;
 import co.wellelix.android.view.viewModel.BasicInfoViewModel_Factory;
+import co.wellelix.android.view.viewModel.CalculationGameViewModel;
+import co.wellelix.android.view.viewModel.CalculationGameViewModel_Factory;
 import co.wellelix.android.view.viewModel.ChangeMailViewModel;
 import co.wellelix.android.view.viewModel.ChangeMailViewModel_Factory;
 import co.wellelix.android.view.viewModel.ChangePasswordViewModel;
 import co.wellelix.android.view.viewModel.ChangePasswordViewModel_Factory;
 import co.wellelix.android.view.viewModel.ChatViewModel;
 import co.wellelix.android.view.viewModel.ChatViewModel_Factory;
+import co.wellelix.android.view.viewModel.CommuneViewModel;
+import co.wellelix.android.view.viewModel.CommuneViewModel_Factory;
 import co.wellelix.android.view.viewModel.ConfirmUsageHistoryViewModel;
 import co.wellelix.android.view.viewModel.CouponViewModel;
 import co.wellelix.android.view.viewModel.CouponViewModel_Factory;
 import co.wellelix.android.view.viewModel.CustomUsageHistoryViewModel;
+import co.wellelix.android.view.viewModel.DailyMissionViewModel;
+import co.wellelix.android.view.viewModel.DailyMissionViewModel_Factory;
 import co.wellelix.android.view.viewModel.DebugSettingsViewModel;
 import co.wellelix.android.view.viewModel.DebugSettingsViewModel_Factory;
+import co.wellelix.android.view.viewModel.EmptyViewModel;
+import co.wellelix.android.view.viewModel.EmptyViewModel_Factory;
 import co.wellelix.android.view.viewModel.EntranceViewModel;
 import co.wellelix.android.view.viewModel.EntranceViewModel_Factory;
 import co.wellelix.android.view.viewModel.FancrewDetailViewModel;
 import co.wellelix.android.view.viewModel.FancrewDetailViewModel_Factory;
 import co.wellelix.android.view.viewModel.FancrewViewModel;
 import co.wellelix.android.view.viewModel.FancrewViewModel_Factory;
+import co.wellelix.android.view.viewModel.GameAppListViewModel;
+import co.wellelix.android.view.viewModel.GameAppListViewModel_Factory;
 import co.wellelix.android.view.viewModel.GameViewModel;
 import co.wellelix.android.view.viewModel.GameViewModel_Factory;
 import co.wellelix.android.view.viewModel.GetViewModel;
@@ -198,6 +232,8 @@ import co.wellelix.android.view.viewModel.JobViewModel;
 import co.wellelix.android.view.viewModel.JobViewModel_Factory;
 import co.wellelix.android.view.viewModel.LogInViewModel;
 import co.wellelix.android.view.viewModel.LogInViewModel_Factory;
+import co.wellelix.android.view.viewModel.LotteryViewModel;
+import co.wellelix.android.view.viewModel.LotteryViewModel_Factory;
 import co.wellelix.android.view.viewModel.MainViewModel;
 import co.wellelix.android.view.viewModel.MessageDetailViewModel;
 import co.wellelix.android.view.viewModel.MessageDetailViewModel_Factory;
@@ -238,6 +274,8 @@ import co.wellelix.android.view.viewModel.PointExchangeViewModel;
 import co.wellelix.android.view.viewModel.PointExchangeViewModel_Factory;
 import co.wellelix.android.view.viewModel.QuestDialogViewModel;
 import co.wellelix.android.view.viewModel.QuestDialogViewModel_Factory;
+import co.wellelix.android.view.viewModel.RankAchievementViewModel;
+import co.wellelix.android.view.viewModel.RankAchievementViewModel_Factory;
 import co.wellelix.android.view.viewModel.ReceiptViewModel;
 import co.wellelix.android.view.viewModel.ReceiptViewModel_Factory;
 import co.wellelix.android.view.viewModel.RegisterMailAndPasswordViewModel;
@@ -267,8 +305,7 @@ import co.wellelix.android.view.viewModel.WithdrawRequestViewModel_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Component that wires repositories and view models into the activity, fragments and dialogs
@@ -447,6 +484,34 @@ public final class DaggerAppComponent implements AppComponent{
 
   private Provider<QuestDialogViewModel> questDialogViewModelProvider;
 
+  private Provider<PublicApiService.IApiPublicService> provideApiPublicServiceProvider;
+
+  private Provider<AppDriverApiService.IAppDriverApiService> provideApiAppDriverServiceProvider;
+
+  private Provider<DailyMissionRepository> dailyMissionRepositoryProvider;
+
+  private Provider<AppDriverRepository> appDriverRepositoryProvider;
+
+  private Provider<CommuneRepository> communeRepositoryProvider;
+
+  private Provider<CalculationGameViewModel> calculationGameViewModelProvider;
+
+  private Provider<CommuneViewModel> communeViewModelProvider;
+
+  private Provider<DailyMissionViewModel> dailyMissionViewModelProvider;
+
+  private Provider<EmptyViewModel> emptyViewModelProvider;
+
+  private Provider<GameAppListViewModel> gameAppListViewModelProvider;
+
+  /**
+   * Shared by LotteryFragment and LotteryAnimationFragment, so the animation screen sees the
+   * lottery result that the lottery screen set.
+   */
+  private Provider<LotteryViewModel> lotteryViewModelProvider;
+
+  private Provider<RankAchievementViewModel> rankAchievementViewModelProvider;
+
   /**
    * Reached only through Builder.build(), which has already checked that appModule is set.
    */
@@ -596,6 +661,20 @@ public final class DaggerAppComponent implements AppComponent{
     // Last assignment. It depends on the message, quest and user repositories, which are all set
     // above.
     this.questDialogViewModelProvider = DoubleCheck.provider(QuestDialogViewModel_Factory.create(messageRepositoryProvider, questRepositoryProvider, userRepositoryProvider));
+    // The daily mission, lottery, calculation game, game app list, rank and commune screens. The
+    // public and app-driver services are used only by the commune and app-driver repositories.
+    this.provideApiPublicServiceProvider = DoubleCheck.provider(AppModule_ProvideApiPublicServiceFactory.create(builder.appModule));
+    this.provideApiAppDriverServiceProvider = DoubleCheck.provider(AppModule_ProvideApiAppDriverServiceFactory.create(builder.appModule));
+    this.dailyMissionRepositoryProvider = DoubleCheck.provider(DailyMissionRepository_Factory.create(provideApiServiceProvider, provideDbProvider));
+    this.appDriverRepositoryProvider = DoubleCheck.provider(AppDriverRepository_Factory.create(provideApiAppDriverServiceProvider));
+    this.communeRepositoryProvider = DoubleCheck.provider(CommuneRepository_Factory.create(provideApiServiceProvider, provideApiPublicServiceProvider, userRepositoryProvider));
+    this.calculationGameViewModelProvider = DoubleCheck.provider(CalculationGameViewModel_Factory.create(gameRepositoryProvider, userRepositoryProvider, dailyMissionRepositoryProvider));
+    this.communeViewModelProvider = DoubleCheck.provider(CommuneViewModel_Factory.create(communeRepositoryProvider));
+    this.dailyMissionViewModelProvider = DoubleCheck.provider(DailyMissionViewModel_Factory.create(dailyMissionRepositoryProvider, appDriverRepositoryProvider, userRepositoryProvider));
+    this.emptyViewModelProvider = DoubleCheck.provider(EmptyViewModel_Factory.create(userRepositoryProvider));
+    this.gameAppListViewModelProvider = DoubleCheck.provider(GameAppListViewModel_Factory.create(dailyMissionRepositoryProvider));
+    this.lotteryViewModelProvider = DoubleCheck.provider(LotteryViewModel_Factory.create(dailyMissionRepositoryProvider, userRepositoryProvider));
+    this.rankAchievementViewModelProvider = DoubleCheck.provider(RankAchievementViewModel_Factory.create(userRepositoryProvider, dailyMissionRepositoryProvider));
   }
 
   /**
@@ -890,6 +969,46 @@ public final class DaggerAppComponent implements AppComponent{
   @Override
   public void inject(QuestDialogFragment questDialogFragment) {
     injectQuestDialogFragment(questDialogFragment);
+  }
+
+  @Override
+  public void inject(CalculationGameFragment calculationGameFragment) {
+    injectCalculationGameFragment(calculationGameFragment);
+  }
+
+  @Override
+  public void inject(CommuneFragment communeFragment) {
+    injectCommuneFragment(communeFragment);
+  }
+
+  @Override
+  public void inject(DailyMissionFragment dailyMissionFragment) {
+    injectDailyMissionFragment(dailyMissionFragment);
+  }
+
+  @Override
+  public void inject(EmptyFragment emptyFragment) {
+    injectEmptyFragment(emptyFragment);
+  }
+
+  @Override
+  public void inject(GameAppListListFragment gameAppListListFragment) {
+    injectGameAppListListFragment(gameAppListListFragment);
+  }
+
+  @Override
+  public void inject(LotteryAnimationFragment lotteryAnimationFragment) {
+    injectLotteryAnimationFragment(lotteryAnimationFragment);
+  }
+
+  @Override
+  public void inject(LotteryFragment lotteryFragment) {
+    injectLotteryFragment(lotteryFragment);
+  }
+
+  @Override
+  public void inject(RankAchievementFragment rankAchievementFragment) {
+    injectRankAchievementFragment(rankAchievementFragment);
   }
 
   /**
@@ -1246,6 +1365,47 @@ public final class DaggerAppComponent implements AppComponent{
     QuestDialogFragment_MembersInjector.injectViewModel(instance, questDialogViewModelProvider.get());
     QuestDialogFragment_MembersInjector.injectHomeViewModel(instance, homeViewModelProvider.get());
     QuestDialogFragment_MembersInjector.injectMainViewModel(instance, mainViewModel());
+    return instance;
+  }
+
+  private CalculationGameFragment injectCalculationGameFragment(CalculationGameFragment instance) {
+    CalculationGameFragment_MembersInjector.injectViewModel(instance, calculationGameViewModelProvider.get());
+    return instance;
+  }
+
+  private CommuneFragment injectCommuneFragment(CommuneFragment instance) {
+    CommuneFragment_MembersInjector.injectViewModel(instance, communeViewModelProvider.get());
+    CommuneFragment_MembersInjector.injectGetViewModel(instance, getViewModelProvider.get());
+    return instance;
+  }
+
+  private DailyMissionFragment injectDailyMissionFragment(DailyMissionFragment instance) {
+    DailyMissionFragment_MembersInjector.injectViewModel(instance, dailyMissionViewModelProvider.get());
+    return instance;
+  }
+
+  private EmptyFragment injectEmptyFragment(EmptyFragment instance) {
+    EmptyFragment_MembersInjector.injectViewModel(instance, emptyViewModelProvider.get());
+    return instance;
+  }
+
+  private GameAppListListFragment injectGameAppListListFragment(GameAppListListFragment instance) {
+    GameAppListListFragment_MembersInjector.injectViewModel(instance, gameAppListViewModelProvider.get());
+    return instance;
+  }
+
+  private LotteryAnimationFragment injectLotteryAnimationFragment(LotteryAnimationFragment instance) {
+    LotteryAnimationFragment_MembersInjector.injectLotteryViewModel(instance, lotteryViewModelProvider.get());
+    return instance;
+  }
+
+  private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
+    LotteryFragment_MembersInjector.injectViewModel(instance, lotteryViewModelProvider.get());
+    return instance;
+  }
+
+  private RankAchievementFragment injectRankAchievementFragment(RankAchievementFragment instance) {
+    RankAchievementFragment_MembersInjector.injectViewModel(instance, rankAchievementViewModelProvider.get());
     return instance;
   }
 

@@ -1,0 +1,35 @@
+/*
+ * Constructs MoveViewModel for Dagger from its 2 providers: each get() resolves them in constructor
+ * order and passes them to a new view model.
+ */
+package co.wellelix.android.view.viewModel;
+
+import co.wellelix.android.repository.LocationRepository;
+import co.wellelix.android.repository.RewardRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class MoveViewModel_Factory implements Factory<MoveViewModel> {
+  private final Provider<RewardRepository> rewardRepositoryProvider;
+
+  private final Provider<LocationRepository> locationRepositoryProvider;
+
+  public MoveViewModel_Factory(Provider<RewardRepository> rewardRepositoryProvider, Provider<LocationRepository> locationRepositoryProvider) {
+    this.rewardRepositoryProvider = rewardRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
+  @Override
+  public MoveViewModel get() {
+    return newInstance(rewardRepositoryProvider.get(), locationRepositoryProvider.get());
+  }
+
+  public static MoveViewModel_Factory create(Provider<RewardRepository> rewardRepositoryProvider, Provider<LocationRepository> locationRepositoryProvider) {
+    return new MoveViewModel_Factory(rewardRepositoryProvider, locationRepositoryProvider);
+  }
+
+  public static MoveViewModel newInstance(RewardRepository rewardRepository, LocationRepository locationRepository) {
+    return new MoveViewModel(rewardRepository, locationRepository);
+  }
+}

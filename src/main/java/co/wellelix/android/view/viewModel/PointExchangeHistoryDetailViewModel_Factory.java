@@ -1,0 +1,35 @@
+/*
+ * Constructs PointExchangeHistoryDetailViewModel for Dagger from its 2 providers: each get()
+ * resolves them in constructor order and passes them to a new view model.
+ */
+package co.wellelix.android.view.viewModel;
+
+import co.wellelix.android.repository.RewardRepository;
+import co.wellelix.android.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class PointExchangeHistoryDetailViewModel_Factory implements Factory<PointExchangeHistoryDetailViewModel> {
+  private final Provider<RewardRepository> rewardRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public PointExchangeHistoryDetailViewModel_Factory(Provider<RewardRepository> rewardRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.rewardRepositoryProvider = rewardRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public PointExchangeHistoryDetailViewModel get() {
+    return newInstance(rewardRepositoryProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static PointExchangeHistoryDetailViewModel_Factory create(Provider<RewardRepository> rewardRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new PointExchangeHistoryDetailViewModel_Factory(rewardRepositoryProvider, userRepositoryProvider);
+  }
+
+  public static PointExchangeHistoryDetailViewModel newInstance(RewardRepository rewardRepository, UserRepository userRepository) {
+    return new PointExchangeHistoryDetailViewModel(rewardRepository, userRepository);
+  }
+}
