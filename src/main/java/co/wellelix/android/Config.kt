@@ -14,6 +14,7 @@ class Config {
         const val ALARM_BROADCAST_REQUEST_CODE_SPLIT_QUESTION_NEW_ARRIVAL_TIMER = 0
         const val ALARM_BROADCAST_REQUEST_CODE_STEPS_COUNT_CHECK = 1
         const val ALARM_BROADCAST_REQUEST_CODE_MOVE_BOOST_MODE = 2
+        const val ALARM_BROADCAST_REQUEST_CODE_AOA_CHECK = 3
         /**
          * Each alarm needs a distinct request code so their PendingIntents do not replace one
          * another.

@@ -69,6 +69,42 @@ class CommonUtils {
             return longVersionCode
         }
 
+        /**
+         * True while the user is in the first seven days after registering, counted from 0 am of
+         * the registration day (a registration at "2024/12/01 15:00:00" is new until
+         * 2024/12/08 0 am). A time that cannot be read counts as new.
+         */
+        fun isNewUserWithinWeekAt0am(registeredDatetime: String): Boolean {
+            val registered = try {
+                SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(registeredDatetime)
+            } catch (e: java.text.ParseException) {
+                null
+            } ?: return true
+            val end = java.util.Calendar.getInstance().apply {
+                time = registered
+                set(java.util.Calendar.HOUR_OF_DAY, 0)
+                set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0)
+                set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, 7)
+            }
+            return Date().before(end.time)
+        }
+
+        /**
+         * True when the app was installed or last updated today (the update time is the install
+         * time for an app never updated).
+         */
+        fun isUpdatedOrInstalledToday(context: Context): Boolean {
+            val lastUpdateTime = try {
+                context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+            } catch (e: PackageManager.NameNotFoundException) {
+                return false
+            }
+            val sdf = SimpleDateFormat("yyyyMMdd")
+            return sdf.format(Date(lastUpdateTime)) == sdf.format(Date())
+        }
+
 
         fun getVersionName(context: Context): String {
             val packageManager = context.packageManager

@@ -195,6 +195,8 @@ public final class ReplacementServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        // The stats SDK's server (sign-up, token, log upload) under /1/.
+        http.createContext("/1/", new stub.server.StatsRoutes());
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed state and every host's paths. */
