@@ -132,16 +132,6 @@ class MainActivity : AppCompatActivity(), MainNavigator {
         viewModel.checkNewMonitors(this)
     }
 
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        handleIntent(intent)
-        // Already on a logged-in screen: the scheme runs at once.
-        if (viewModel.showBottomNav.get()) {
-            runLaunchScheme()
-        }
-    }
-
     override fun onStart() {
         super.onStart()
         RakutenRewardLifecycle.onStart(this)
