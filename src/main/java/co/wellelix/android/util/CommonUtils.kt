@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
+import java.security.MessageDigest
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -67,6 +69,42 @@ class CommonUtils {
                 0L
             }
             return longVersionCode
+        }
+
+        /**
+         * True while the user is in the first seven days after registering, counted from 0 am of
+         * the registration day (a registration at "2024/12/01 15:00:00" is new until
+         * 2024/12/08 0 am). A time that cannot be read counts as new.
+         */
+        fun isNewUserWithinWeekAt0am(registeredDatetime: String): Boolean {
+            val registered = try {
+                SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(registeredDatetime)
+            } catch (e: java.text.ParseException) {
+                null
+            } ?: return true
+            val end = java.util.Calendar.getInstance().apply {
+                time = registered
+                set(java.util.Calendar.HOUR_OF_DAY, 0)
+                set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0)
+                set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, 7)
+            }
+            return Date().before(end.time)
+        }
+
+        /**
+         * True when the app was installed or last updated today (the update time is the install
+         * time for an app never updated).
+         */
+        fun isUpdatedOrInstalledToday(context: Context): Boolean {
+            val lastUpdateTime = try {
+                context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+            } catch (e: PackageManager.NameNotFoundException) {
+                return false
+            }
+            val sdf = SimpleDateFormat("yyyyMMdd")
+            return sdf.format(Date(lastUpdateTime)) == sdf.format(Date())
         }
 
 
@@ -146,6 +184,43 @@ class CommonUtils {
             )
 
             return age
+        }
+
+        /**
+         * Age from a birthday stored as "year-month-day"; null when it is missing or not a real date.
+         */
+        fun calculateAge(birthday: String?): Int? {
+            if (birthday.isNullOrBlank()) return null
+            val sdf = SimpleDateFormat("yyyy-MM-dd")
+            sdf.isLenient = false
+            val date = try {
+                sdf.parse(birthday)
+            } catch (e: ParseException) {
+                null
+            } ?: return null
+            return calcAge(date)
+        }
+
+        /**
+         * A server time ("yyyy/MM/dd HH:mm:ss") as its date, "yyyyMMdd"; null when missing or unparsable.
+         */
+        fun formatDate(datetime: String?): String? {
+            if (datetime.isNullOrBlank()) return null
+            val date = try {
+                SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(datetime)
+            } catch (e: ParseException) {
+                null
+            } ?: return null
+            return SimpleDateFormat("yyyyMMdd").format(date)
+        }
+
+        /**
+         * SHA-256 of the text, as 64 lowercase hex characters.
+         */
+        fun sha256Value(source: String): String {
+            val digest = MessageDigest.getInstance("SHA-256")
+            digest.update(source.toByteArray())
+            return digest.digest().joinToString("") { "%02x".format(it) }
         }
 
 
