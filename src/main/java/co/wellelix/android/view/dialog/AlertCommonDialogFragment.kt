@@ -35,6 +35,13 @@ class AlertCommonDialogFragment : DialogFragment() {
     internal var negativeListener: ((DialogFragment?) -> Unit)? = null
     internal var outsideListener: ((DialogFragment?) -> Unit)? = null
 
+    /**
+     * Sets the positive tap handler; the listener gets this fragment, for example to dismiss it.
+     */
+    fun setPositiveListener(listener: (DialogFragment) -> Unit) {
+        positiveListener = { it?.let(listener) }
+    }
+
     private var message: String = ""
     private var positiveButton: String = ""
     /**

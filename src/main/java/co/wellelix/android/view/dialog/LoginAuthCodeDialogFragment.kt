@@ -99,6 +99,6 @@ class LoginAuthCodeDialogFragment : DialogFragment() {
     }
 
     interface DialogListener {
-        fun onDialogPositiveClick(dialog: DialogFragment?, authCode: String)
+        fun onDialogPositiveClick(dialog: DialogFragment, authCode: String)
     }
 }

@@ -40,7 +40,7 @@ class ChangeMailFragment : Fragment(), ChangeMailNavigator, ChangeMailDialogFrag
         // onDestroyView.
         viewModel.onCreateView(this)
 
-        binding.tvCurrentMail.text = viewModel.getCurrentMail()
+        binding.tvCurrentMail.text = viewModel.currentMail
         binding.btBack.setOnClickListener {
             activity?.onBackPressed()
         }

@@ -20,8 +20,8 @@ class EntranceFragmentDirections private constructor() {
      * equality by URL.
      */
     private data class ActionEntranceFragmentToWebViewFragment(val url: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_entranceFragment_to_webViewFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_entranceFragment_to_webViewFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             return result

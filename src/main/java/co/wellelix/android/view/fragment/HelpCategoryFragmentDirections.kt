@@ -17,9 +17,9 @@ class HelpCategoryFragmentDirections private constructor() {
         val url: String?,
         val helpDetail: HelpDetailEntity?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_helpCategoryFragment_to_helpDetailFragment
+        override val actionId: Int = R.id.action_helpCategoryFragment_to_helpDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // url is always written, even when it is null, so the destination can tell the two
             // modes apart.

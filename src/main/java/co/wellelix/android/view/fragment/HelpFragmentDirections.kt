@@ -19,9 +19,9 @@ class HelpFragmentDirections private constructor() {
     val url: String?,
     val helpDetail: HelpDetailEntity?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpFragment_to_helpDetailFragment
+    override val actionId: Int = R.id.action_helpFragment_to_helpDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both arguments may be null; a null url or helpDetail is stored under its key as a null
       // value.
@@ -43,9 +43,9 @@ class HelpFragmentDirections private constructor() {
   private data class ActionHelpFragmentToHelpCategoryFragment(
     val helpCategory: HelpCategoryEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpFragment_to_helpCategoryFragment
+    override val actionId: Int = R.id.action_helpFragment_to_helpCategoryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // helpCategory is non-null, so the casts here need no null case, unlike the detail action.
       if (Parcelable::class.java.isAssignableFrom(HelpCategoryEntity::class.java)) {

@@ -298,7 +298,7 @@ class MyPageFragment : Fragment(), MyPageNavigator {
             when {
                 userInfoEntity.stats == 0
                         && alreadyPermission -> {
-                    viewModel.setStatsInfo(apply = true, statsId = statsId)
+                    viewModel.setStatsInfo(stats = true, statsId = statsId)
                 }
                 userInfoEntity.stats == 1
                         && !alreadyPermission -> {

@@ -14,9 +14,9 @@ class MyPageFragmentDirections private constructor() {
      * Private, so callers get the action only as a NavDirections through the companion factories.
      */
     private data class ActionMyPageFragmentToWebViewFragment(val url: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myPageFragment_to_webViewFragment
+        override val actionId: Int = R.id.action_myPageFragment_to_webViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             // The key "url" is what the destination reads its argument by.
             __result.putString("url", this.url)
@@ -27,9 +27,9 @@ class MyPageFragmentDirections private constructor() {
     private data class ActionMyPageFragmentToRegisterMailAndPasswordFragment(
         val source: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myPageFragment_to_registerMailAndPasswordFragment
+        override val actionId: Int = R.id.action_myPageFragment_to_registerMailAndPasswordFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("source", this.source)
             return __result
@@ -43,9 +43,9 @@ class MyPageFragmentDirections private constructor() {
     private data class ActionMyPageFragmentToSmsPrepareFragment(
         val isGiftMode: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myPageFragment_to_smsPrepareFragment
+        override val actionId: Int = R.id.action_myPageFragment_to_smsPrepareFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putBoolean("isGiftMode", this.isGiftMode)
             return __result
@@ -60,13 +60,13 @@ class MyPageFragmentDirections private constructor() {
         val helpCategoryId: Long = -1,
         val openOpinion: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myPageFragment_to_helpFragment
+        override val actionId: Int = R.id.action_myPageFragment_to_helpFragment
 
         /**
          * All three values are always written, defaults included, so the destination always sees
          * every key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putLong("helpId", this.helpId)
             __result.putLong("helpCategoryId", this.helpCategoryId)

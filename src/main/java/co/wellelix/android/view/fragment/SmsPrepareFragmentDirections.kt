@@ -13,13 +13,13 @@ class SmsPrepareFragmentDirections private constructor() {
     val phone: String,
     val isGiftMode: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_smsPrepareFragment_to_smsAuthFragment
+    override val actionId: Int = R.id.action_smsPrepareFragment_to_smsAuthFragment
 
     /**
      * Keys match SmsAuthFragmentArgs.fromBundle; phone is always written, satisfying its required
      * check.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isGiftMode", this.isGiftMode)
       result.putString("phone", this.phone)

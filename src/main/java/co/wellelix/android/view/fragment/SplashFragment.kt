@@ -137,16 +137,16 @@ class SplashFragment : Fragment(), SplashNavigator {
                     it.id == R.id.splashFragment
                 }?.run {
                     //ユーザー情報なし
-                    if (viewModel.getUserInfo() == null) {
+                    if (viewModel.userInfo == null) {
                         // Without user info, the entrance screen is chosen only when the login
                         // hash, access key and secret key are all null or empty; any one of them
                         // present leads to log-in. With user info, the walkthrough flag chooses
                         // between the get screen and the walk-through screen.
-                        if (viewModel.getLoginHash().isNullOrEmpty()) {
+                        if (viewModel.loginHash.isNullOrEmpty()) {
                             //アカウントなし
-                            if (viewModel.getAccessKey().isNullOrEmpty()) {
+                            if (viewModel.accessKey.isNullOrEmpty()) {
                                 //ローカルにアクセスキーなし
-                                if (viewModel.getSecretKey().isNullOrEmpty()) {
+                                if (viewModel.secretKey.isNullOrEmpty()) {
                                     //ローカルにsecretKeyなし
                                     findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToEntranceFragment())
                                 } else {

@@ -20,12 +20,12 @@ class SplashFragmentDirections private constructor() {
         val urlScheme: String? = null,
         val openWebView: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_splashFragment_to_getFragment
+        override val actionId: Int = R.id.action_splashFragment_to_getFragment
 
         /**
          * putString also stores null values, so both keys are always present in the Bundle.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("urlScheme", this@ActionSplashFragmentToGetFragment.urlScheme)
             putString("openWebView", this@ActionSplashFragmentToGetFragment.openWebView)
         }

@@ -17,9 +17,9 @@ class WalkThroughFragmentDirections private constructor() {
     val urlScheme: String? = null,
     val openWebView: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_walkThroughFragment_to_getFragment
+    override val actionId: Int = R.id.action_walkThroughFragment_to_getFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("urlScheme", this.urlScheme)
       result.putString("openWebView", this.openWebView)

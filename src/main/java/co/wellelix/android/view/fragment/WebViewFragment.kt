@@ -23,7 +23,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.wellelix.android.CustomApplication
 import co.wellelix.android.R
 import co.wellelix.android.api.response.ErrorResponse

@@ -3,9 +3,12 @@ package co.wellelix.android.view.fragment
 import co.wellelix.android.api.response.ErrorResponse
 
 /**
- * Callback a view model uses to report an API error to its screen.
+ * Callbacks a view model uses to report an API error, or the one-time JWT for the job page, to its
+ * screen.
  */
 interface WebViewNavigator {
+
+    fun onResultOnetimeJwt(onetimeJwt: String)
 
     fun onError(errorResponse: ErrorResponse)
 }

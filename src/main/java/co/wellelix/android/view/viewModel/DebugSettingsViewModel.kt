@@ -91,11 +91,7 @@ class DebugSettingsViewModel @Inject constructor(
             .subscribeBy(
                 // Errors are wrapped but otherwise ignored
                 onError = {
-                    ErrorResponse(
-                        "UnKnownException",
-                        it.message,
-                        originalMessage = it.toString()
-                    )
+                    ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                 },
                 onSuccess = {
                     when(it) {

@@ -53,7 +53,7 @@ class HelpCategoryViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val response = ErrorResponse("UnKnownException", it.message, exceptionName = it.toString())
+                    val response = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     loading.set(false)
                     navigator?.onError(response)
                 },
@@ -82,7 +82,7 @@ class HelpCategoryViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val response = ErrorResponse("UnKnownException", it.message, exceptionName = it.toString())
+                    val response = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     navigator?.onError(response)
                 },
 

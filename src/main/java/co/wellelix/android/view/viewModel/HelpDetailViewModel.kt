@@ -61,7 +61,7 @@ class HelpDetailViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val response = ErrorResponse("UnKnownException", it.message, exceptionName = it.toString())
+                    val response = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     navigator?.onError(response)
                 },
 
@@ -96,7 +96,7 @@ class HelpDetailViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val response = ErrorResponse("UnKnownException", it.message, exceptionName = it.toString())
+                    val response = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     navigator?.onError(response)
                 },
 
@@ -122,9 +122,7 @@ class HelpDetailViewModel @Inject constructor(
 
                             // Reached on an empty list or when no id matches; only a string
                             // resource id is given, not a server message.
-                            val errorResponse = ErrorResponse(
-                                responseMessageId = R.string.message_error_get_data
-                            )
+                            val errorResponse = ErrorResponse(null, null, R.string.message_error_get_data, null, null)
                             navigator?.onError(errorResponse)
                         }
                     }

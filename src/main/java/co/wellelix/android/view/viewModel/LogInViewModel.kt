@@ -83,7 +83,7 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
                     // TODO requestごとにエラー文言の処理を挟む
                     onError = { e: Throwable ->
                         val errorResponse =
-                            ErrorResponse("UnKnownException", e.message, detail = e.toString())
+                            ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                         if (errorResponse.responseCode == 401) {
                             errorResponse.message = ""
                             errorResponse.stringResourceId =
@@ -131,7 +131,7 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
                     // TODO requestごとにエラー文言の処理を挟む
                     onError = { e: Throwable ->
                         val errorResponse =
-                            ErrorResponse("UnKnownException", e.message, detail = e.toString())
+                            ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                         loading.set(false)
                         if (errorResponse.responseCode == 401) {
                             errorResponse.message = ""
@@ -180,20 +180,12 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
                                     }
                                     401 -> {
                                         navigator?.onError(
-                                            ErrorResponse(
-                                                message = null,
-                                                detail = null,
-                                                stringResourceId = R.string.message_login_401_auth_code_error
-                                            )
+                                            ErrorResponse(null, null, R.string.message_login_401_auth_code_error, null, null)
                                         )
                                     }
                                     else -> {
                                         navigator?.onError(
-                                            ErrorResponse(
-                                                message = null,
-                                                detail = null,
-                                                stringResourceId = R.string.message_error_default
-                                            )
+                                            ErrorResponse(null, null, R.string.message_error_default, null, null)
                                         )
                                     }
                                 }
@@ -215,7 +207,7 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
                 // TODO requestごとにエラー文言の処理を挟む
                 onError = { e: Throwable ->
                     val errorResponse =
-                        ErrorResponse("UnKnownException", e.message, detail = e.toString())
+                        ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                     errorResponse
                 },
                 onSuccess = { result ->

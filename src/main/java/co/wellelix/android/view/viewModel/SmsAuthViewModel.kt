@@ -61,10 +61,7 @@ class SmsAuthViewModel @Inject constructor(private val rewardRepository: RewardR
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { e ->
-                            val error = ErrorResponse(
-                                    exception = "UnKnownException",
-                                    message = e.message,
-                                    other = e.toString())
+                            val error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
 
                             loading.set(false)
                             navigator?.showErrorDialog()
@@ -108,11 +105,7 @@ class SmsAuthViewModel @Inject constructor(private val rewardRepository: RewardR
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { e ->
-                    var error = ErrorResponse(
-                        exception = "UnKnownException",
-                        message = e.message,
-                        other = e.toString()
-                    )
+                    var error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                     loading.set(false)
                     if (error.responseCode == 409) {
                         error.message = ""

@@ -58,11 +58,7 @@ class SmsPrepareViewModel @Inject constructor(private val rewardRepository: Rewa
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onError = { e ->
-                                var error = ErrorResponse(
-                                    exception = "UnKnownException",
-                                    message = e.message,
-                                    other = e.toString()
-                                )
+                                var error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
 
                                 loading.set(false)
                                 if (error.responseCode == 409) {
@@ -96,17 +92,13 @@ class SmsPrepareViewModel @Inject constructor(private val rewardRepository: Rewa
                 } else {
                     // not mobile number
                     navigator?.onError(
-                        ErrorResponse(
-                            stringResourceId = R.string.message_not_mobile_number_error
-                        )
+                        ErrorResponse(null, null, R.string.message_not_mobile_number_error, null, null)
                     )
                 }
             } catch (e: NumberParseException) {
                 System.err.println("NumberParseException was thrown: $e")
                 navigator?.onError(
-                    ErrorResponse(
-                        stringResourceId = R.string.message_not_mobile_number_error
-                    )
+                    ErrorResponse(null, null, R.string.message_not_mobile_number_error, null, null)
                 )
 
             }

@@ -150,8 +150,8 @@ class WithdrawRequestViewModel @Inject constructor(
             val suggestion = suggestion.get()!!
             val id = reason.get()!!.withdrawId
             userRepository.withdraw(
-                message = suggestion,
-                id = id
+                suggestion,
+                id
             )
                 .retrofitEither("withdraw")
                 .subscribeOn(Schedulers.io())
