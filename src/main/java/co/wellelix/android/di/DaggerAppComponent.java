@@ -581,7 +581,7 @@ public final class DaggerAppComponent implements AppComponent{
     this.splashViewModelProvider = DoubleCheck.provider(SplashViewModel_Factory.create(userRepositoryProvider));
     this.entranceViewModelProvider = DoubleCheck.provider(EntranceViewModel_Factory.create(userRepositoryProvider));
     // Takes no dependencies. It is still shared, so every WebViewFragment gets the same instance.
-    this.webViewViewModelProvider = DoubleCheck.provider(WebViewViewModel_Factory.create());
+    this.webViewViewModelProvider = DoubleCheck.provider(WebViewViewModel_Factory.create(userRepositoryProvider));
     this.homeRepositoryProvider = DoubleCheck.provider(HomeRepository_Factory.create(provideApiServiceProvider));
     this.jobRepositoryProvider = DoubleCheck.provider(JobRepository_Factory.create(provideApiServiceProvider, provideApiMonitorServiceProvider, userRepositoryProvider, provideDbProvider));
     this.splitRepositoryProvider = DoubleCheck.provider(SplitRepository_Factory.create(provideApiServiceProvider, provideDbProvider));

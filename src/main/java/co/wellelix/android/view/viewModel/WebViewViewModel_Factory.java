@@ -1,27 +1,31 @@
 /*
- * Supplies WebViewViewModel, which takes no dependencies, so one stateless factory is shared.
- * InstanceHolder creates it on first create() through class initialization, and every get() still
- * builds a new view model.
+ * Constructs WebViewViewModel for Dagger from its provider: each get() resolves it in
+ * constructor order and passes it to a new view model.
  */
 package co.wellelix.android.view.viewModel;
 
+import co.wellelix.android.repository.UserRepository;
+
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class WebViewViewModel_Factory implements Factory<WebViewViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public WebViewViewModel_Factory(Provider<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public WebViewViewModel get() {
-    return newInstance();
+    return newInstance(userRepositoryProvider.get());
   }
 
-  public static WebViewViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+  public static WebViewViewModel_Factory create(Provider<UserRepository> userRepositoryProvider) {
+    return new WebViewViewModel_Factory(userRepositoryProvider);
   }
 
-  public static WebViewViewModel newInstance() {
-    return new WebViewViewModel();
-  }
-
-  private static final class InstanceHolder {
-    private static final WebViewViewModel_Factory INSTANCE = new WebViewViewModel_Factory();
+  public static WebViewViewModel newInstance(UserRepository userRepository) {
+    return new WebViewViewModel(userRepository);
   }
 }
