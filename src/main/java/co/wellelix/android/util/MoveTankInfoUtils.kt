@@ -21,6 +21,9 @@ class MoveTankInfoUtils {
             PreferenceController.getInstance().setMoveMaxTanksCount(maxTanksCount)
         }
 
+        val moveTankInfo: MoveTankInfo
+            @JvmName("moveTankInfo") get() = getMoveTankInfo()
+
         /**
          * maxKilometers follows the stored tank count, e.g. 4 tanks give 60.0 kilometers, not the
          * 45.0 default.

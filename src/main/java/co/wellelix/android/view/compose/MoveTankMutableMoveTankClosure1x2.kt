@@ -5,16 +5,17 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 // Row content: one item per tank flag.
 internal class MoveTankMutableMoveTankClosure1x2(
     private val tankFlagList: ArrayList<Int>,
     private val itemModifier: Modifier,
-    private val grayColor: Long,
-    private val greenColor: Long,
+    private val grayColor: Color,
+    private val greenColor: Color,
     private val mixedTankText: String,
     private val mixedTankPercentage: Int,
-    private val redColor: Long
+    private val redColor: Color
 ) : (LazyListScope) -> Unit {
 
     /**

@@ -333,3 +333,43 @@ fun Modifier.simpleHorizontalScrollbar(
         )
     }
 }
+
+/**
+ * A thin scrollbar along the bottom (horizontal) or the end (vertical) of a lazy list, inset by
+ * [padding]; it is drawn with [visibleAlpha] while the list scrolls and [hiddenAlpha] otherwise.
+ */
+fun Modifier.scrollbar(
+    state: LazyListState,
+    horizontal: Boolean,
+    padding: Dp,
+    visibleAlpha: Float,
+    hiddenAlpha: Float,
+): Modifier = drawWithContent {
+    drawContent()
+
+    val visibleItems = state.layoutInfo.visibleItemsInfo
+    val firstVisibleElementIndex = visibleItems.firstOrNull()?.index ?: return@drawWithContent
+    val thickness = 2.dp.toPx()
+    val inset = padding.toPx()
+    val trackLength = (if (horizontal) size.width else size.height) - inset * 2
+    // Same split as simpleHorizontalScrollbar: one slot per item, one slot per visible item.
+    val slot = trackLength / state.layoutInfo.totalItemsCount
+    val thumbOffset = inset + slot * firstVisibleElementIndex
+    val thumbLength = slot * visibleItems.size
+    val alpha = if (state.isScrollInProgress) visibleAlpha else hiddenAlpha
+    if (horizontal) {
+        drawRect(
+            color = Color.Gray,
+            topLeft = Offset(thumbOffset, size.height - thickness),
+            size = Size(thumbLength, thickness),
+            alpha = alpha
+        )
+    } else {
+        drawRect(
+            color = Color.Gray,
+            topLeft = Offset(size.width - thickness, thumbOffset),
+            size = Size(thickness, thumbLength),
+            alpha = alpha
+        )
+    }
+}

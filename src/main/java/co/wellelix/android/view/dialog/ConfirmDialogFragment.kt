@@ -40,8 +40,8 @@ class ConfirmDialogFragment : DialogFragment() {
      * implementer must.
      */
     interface DialogListener {
-        fun onDialogPositiveClick(dialog: DialogFragment?)
-        fun onDialogNegativeClick(dialog: DialogFragment?)
+        fun onDialogPositiveClick(dialog: DialogFragment)
+        fun onDialogNegativeClick(dialog: DialogFragment)
     }
 
     override fun onAttach(context: Context) {

@@ -137,24 +137,24 @@ class FancrewFragment : Fragment(), FancrewNavigator, OnItemClickListener, Citie
         }
         binding?.changePrefecture?.apply {
             setOnClickListener {
-                val names = ArrayList<String?>()
+                val names = ArrayList<String>()
                 for (prefecture in viewModel.prefectures) {
                     names.add(prefecture.name)
                 }
-                val dialog = CitiesSelectBottomSheetDialogFragment.newInstance(names, true, viewModel.getBeforeSelectedPrefectureIndex())
+                val dialog = CitiesSelectBottomSheetDialogFragment.newInstance(names, true, viewModel.beforeSelectedPrefectureIndex)
                 dialog.show(childFragmentManager, dialog.tag)
             }
         }
         binding?.changeArea?.apply {
             setOnClickListener {
-                val areaNames = ArrayList<String?>()
-                for (area in viewModel.getAreas()) {
+                val areaNames = ArrayList<String>()
+                for (area in viewModel.areas) {
                     val name = area.name
                     // A blank or null area name is shown as "全て", keeping the list the same length
-                    // as getAreas so the picked index still matches.
+                    // as areas so the picked index still matches.
                     areaNames.add(if (name != null && !name.isBlank()) name else "全て")
                 }
-                val dialog = CitiesSelectBottomSheetDialogFragment.newInstance(areaNames, false, viewModel.getBeforeSelectedAreaIndex())
+                val dialog = CitiesSelectBottomSheetDialogFragment.newInstance(areaNames, false, viewModel.beforeSelectedAreaIndex)
                 dialog.show(childFragmentManager, dialog.tag)
             }
         }
@@ -246,7 +246,7 @@ class FancrewFragment : Fragment(), FancrewNavigator, OnItemClickListener, Citie
     }
 
     private fun startBannerScroll() {
-        val banners = viewModel.getBanners().get()
+        val banners = viewModel.banners.get()
         if (banners != null) {
             val finalSize = banners.size
             // Auto-scroll runs only with two or more banners; with one the indicator is hidden and

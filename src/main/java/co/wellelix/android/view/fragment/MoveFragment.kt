@@ -122,12 +122,12 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
 
         viewModel.onCreateView(this)
         // The running state is stored as the string "true" or "false", not as a boolean.
-        viewModel.getTrackerServiceChecker().set(TrackerService.isRunning(requireContext()).toString())
+        viewModel.trackerServiceChecker.set(TrackerService.isRunning(requireContext()).toString())
 
         // Starts empty so the lateinit property is always initialized once a view exists.
         tankItems = listOf()
 
-        viewModel.getDistances().observe(viewLifecycleOwner) { distances ->
+        viewModel.distances.observe(viewLifecycleOwner) { distances ->
             binding?.composeViewMoveTank?.apply {
                 // The Compose tree is disposed with the view's lifecycle. Each distance emission
                 // calls setContent again with the new value.
@@ -138,8 +138,8 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
             }
             // The no-video reward button is enabled only once the distance reaches one full tank.
             // For example, with 5 km per tank, 4.9 keeps it disabled and 5.0 enables it.
-            viewModel.isEnableUnwatchVideoRewardButton().set(distances >= MoveTankInfoUtils.getMoveTankInfo().kilometersPerTank)
-            viewModel.getDebugDistances().set(distances)
+            viewModel.isEnableUnwatchVideoRewardButton.set(distances >= MoveTankInfoUtils.getMoveTankInfo().kilometersPerTank)
+            viewModel.debugDistances.set(distances)
         }
 
         binding?.ivBoostHowTo?.setOnClickListener {
@@ -165,7 +165,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         binding?.btVideoReward?.setOnClickListener {
             // Clicks below one full tank are ignored, so a reward is only requested for a complete
             // tank.
-            val distances = viewModel.getDistances().value!!
+            val distances = viewModel.distances.value!!
             if (distances < MoveTankInfoUtils.getMoveTankInfo().kilometersPerTank) {
                 return@setOnClickListener
             }
@@ -173,7 +173,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
              * ブーストモードかどうかでイベントのタイプを判定
              * ブーストモード：While_3xspeed / それ以外：Default
              */
-            val boostMoveMode = viewModel.isBoostMoveMode().get()
+            val boostMoveMode = viewModel.isBoostMoveMode.get()
             // The same placement is used in boost mode and normal mode; only the analytics type
             // differs.
             var placementId = R.string.app_lovin_max_placement_reward_move
@@ -196,7 +196,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         binding?.btUnwatchVideoReward?.setOnClickListener {
             // Same one-tank threshold as the video button, but the reward is posted directly
             // without an ad.
-            val distances = viewModel.getDistances().value!!
+            val distances = viewModel.distances.value!!
             if (distances < MoveTankInfoUtils.getMoveTankInfo().kilometersPerTank) {
                 return@setOnClickListener
             }
@@ -271,33 +271,33 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
      */
     private fun checkPermissions() {
         if (!permissionManager.isLocationPermissionGranted()) {
-            viewModel.isLocationPermissionAllowed().set(false)
-            viewModel.isMovePermissionAllowed().set(false)
+            viewModel.isLocationPermissionAllowed.set(false)
+            viewModel.isMovePermissionAllowed.set(false)
         } else if (!permissionManager.isBackgroundLocationPermissionGranted() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ) {
-            viewModel.isLocationPermissionAllowed().set(false)
-            viewModel.isMovePermissionAllowed().set(false)
+            viewModel.isLocationPermissionAllowed.set(false)
+            viewModel.isMovePermissionAllowed.set(false)
         } else {
-            viewModel.isLocationPermissionAllowed().set(true)
+            viewModel.isLocationPermissionAllowed.set(true)
         }
         if (!permissionManager.isActivityRecognitionPermissionGranted()) {
-            viewModel.isRecognitionPermissionAllowed().set(false)
-            viewModel.isMovePermissionAllowed().set(false)
+            viewModel.isRecognitionPermissionAllowed.set(false)
+            viewModel.isMovePermissionAllowed.set(false)
         } else {
-            viewModel.isRecognitionPermissionAllowed().set(true)
+            viewModel.isRecognitionPermissionAllowed.set(true)
         }
         // This recomputes the combined flag from the two flags set above, so it overrides the
         // earlier false assignments either way.
-        if (viewModel.isLocationPermissionAllowed().get() &&
-            viewModel.isRecognitionPermissionAllowed().get()) {
-            viewModel.isMovePermissionAllowed().set(true)
+        if (viewModel.isLocationPermissionAllowed.get() &&
+            viewModel.isRecognitionPermissionAllowed.get()) {
+            viewModel.isMovePermissionAllowed.set(true)
         } else {
-            viewModel.isMovePermissionAllowed().set(false)
+            viewModel.isMovePermissionAllowed.set(false)
         }
         // Marks the check as done before validation runs, so validation can rely on the flags just
         // set.
-        viewModel.isPermissionCheckDone().set(true)
+        viewModel.isPermissionCheckDone.set(true)
         viewModel.checkValidation()
     }
 
@@ -389,7 +389,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         viewModel.setIsBoostMoveMode(true)
     }
 
-    private fun onUserRewardedMovePoint(
+    internal fun onUserRewardedMovePoint(
         maxAd: MaxAd?,
         reward: MaxReward?,
     ) {
@@ -415,7 +415,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         checkIsBoostMoveMode()
 
         //設定が完了したら、ポップアップを表示する
-        if (viewModel.getMovesValidationResult().get() == 2) {
+        if (viewModel.movesValidationResult.get() == 2) {
             if (PreferenceController.getInstance().isMoveSetting()) {
                 binding?.llSettingCompleteDialog?.visibility = LinearLayout.VISIBLE
                 PreferenceController.getInstance().setIsMoveSetting(false)
@@ -461,7 +461,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
 
     private fun checkIsBoostMoveMode() {
         //ブーストモードか確認し、残り時間を表示する
-        viewModel.isBoostMoveMode().set(PreferenceController.getInstance().getIsBoostMoveMode())
+        viewModel.isBoostMoveMode.set(PreferenceController.getInstance().getIsBoostMoveMode())
         startBoostTimer()
     }
 
@@ -555,7 +555,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
 
     private fun startBannerScroll() {
         // With no banner list, nothing happens, and the indicator visibility is left unchanged.
-        val banners = viewModel.getBanners().get() ?: return
+        val banners = viewModel.banners.get() ?: return
         // Auto-scroll runs only with two or more banners. A single banner hides the indicator.
         if (banners.size > 1) {
             // Any earlier timer is cancelled first, so repeated calls from onResume and
@@ -586,7 +586,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
     }
 
     override fun startBoostTimer() {
-        val isBoostMode = viewModel.isBoostMoveMode().get()
+        val isBoostMode = viewModel.isBoostMoveMode.get()
         // When not in boost mode, the timer is left untouched.
         if (!isBoostMode) return
 
@@ -612,7 +612,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
                     it,
                 ).toString()
             }
-            viewModel.getTrackerServiceChecker().set(trackerServiceChecker)
+            viewModel.trackerServiceChecker.set(trackerServiceChecker)
         }, 3000)
     }
 

@@ -175,7 +175,7 @@ class MoveMapFragment : Fragment(),
 
     override fun onMapReady(map: GoogleMap) {
         this.map = map
-        setupMap(viewModel.getLocationHistoryOfToday())
+        setupMap(viewModel.locationHistoryOfToday)
     }
 
     private fun setupMap(locationList: List<LocationHistoryEntity>, targetTime: Long? = null) {
@@ -291,7 +291,7 @@ class MoveMapFragment : Fragment(),
     override fun onRefresh() {
         // A refresh always redraws with no target group, so any green highlight is replaced by red
         // lines.
-        setupMap(viewModel.getLocationHistoryOfToday())
+        setupMap(viewModel.locationHistoryOfToday)
     }
 
     override fun onError(errorResponse: ErrorResponse) {
@@ -308,7 +308,7 @@ class MoveMapFragment : Fragment(),
             DebugManager.instance.log(this, "【MoveMapFragment】onItemClick groupId:${item.locationTimeline.groupId}")
             // The clicked item's group id becomes the target, so only its matching group is drawn
             // green.
-            setupMap(viewModel.getLocationHistoryOfToday(), item.locationTimeline.groupId)
+            setupMap(viewModel.locationHistoryOfToday, item.locationTimeline.groupId)
         }
     }
 

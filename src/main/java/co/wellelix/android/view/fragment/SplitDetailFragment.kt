@@ -167,7 +167,7 @@ class SplitDetailFragment: Fragment(),
 
     override fun onResultLoaded(splitResultEntity: SplitResultEntity) {
         context?.let { context ->
-            ValueAnimator.ofFloat(50f, splitResultEntity.ap).apply {
+            ValueAnimator.ofFloat(50f, splitResultEntity.ap.toFloat()).apply {
                 interpolator = DecelerateInterpolator()
                 addUpdateListener { valueAnimator ->
                     val value = valueAnimator.animatedValue as Float

@@ -18,9 +18,9 @@ interface SplitNavigator {
 
     fun onLoadedBanner()
 
-    fun onError(errorResponse: ErrorResponse?)
+    fun onError(errorResponse: ErrorResponse)
 
-    fun sendEventLog(event: String?)
+    fun sendEventLog(event: String)
 
     fun setNotificationAlarm(timer: Long)
 

@@ -4,10 +4,10 @@ import co.wellelix.android.api.response.ErrorResponse
 import co.wellelix.android.db.entity.SplitEntity
 
 /**
- * splitEntity in answered may be null, while onError always gets an ErrorResponse.
+ * Callback set for the split select screen.
  */
 interface SplitSelectNavigator {
-    fun answered(splitEntity: SplitEntity?, value: Int)
+    fun answered(splitEntity: SplitEntity, value: Int)
 
     fun onError(errorResponse: ErrorResponse)
 

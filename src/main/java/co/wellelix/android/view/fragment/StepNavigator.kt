@@ -18,7 +18,7 @@ interface StepNavigator {
 
     fun onRewarded(point: Int, isSpecialBonus: Boolean)
 
-    fun onError(errorResponse: ErrorResponse?)
+    fun onError(errorResponse: ErrorResponse)
 
     fun refreshUsedCount()
 

@@ -72,11 +72,7 @@ internal constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = {
-                                val error = ErrorResponse(
-                                        errorCode = "UnKnownException",
-                                        message = it.message,
-                                        footer = it.toString()
-                                )
+                                val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
 
                                 point.set(-1)
                                 loading.set(false)
@@ -124,11 +120,7 @@ internal constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
-                            navigator?.onError(ErrorResponse(
-                                    errorCode = "UnKnownException",
-                                    message = it.message,
-                                    footer = it.toString()
-                            ))
+                            navigator?.onError(ErrorResponse("UnKnownException", it.message, null, null, it.toString()))
                             loading.set(false)
                         },
                         onSuccess = {
@@ -161,11 +153,7 @@ internal constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
-                            val error = ErrorResponse(
-                                    errorCode = "UnKnownException",
-                                    message = it.message,
-                                    footer = it.toString()
-                            )
+                            val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                             loading.set(false)
                             navigator?.onError(error)
                         },

@@ -92,7 +92,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val userInfoEntity = (it as Right<UserInfoEntity>).value
+                            val userInfoEntity = (it as Right<*, UserInfoEntity>).value
                             userInfo.set(userInfoEntity)
                             isEmailRegistered.set(userInfoEntity.email.isNullOrBlank().not())
                             DebugManager.getInstance().log(this, "isEmailRegistered:${isEmailRegistered.get()}")
@@ -127,7 +127,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse>).value
+                            val error = (it as Left<ErrorResponse, *>).value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -149,7 +149,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            banners.set((it as Right<List<BannerEntity>>).value)
+                            banners.set((it as Right<*, List<BannerEntity>>).value)
                             navigator?.onLoadedBanner()
 
                             // Prefectures are fetched only after banners succeed, so a banner
@@ -158,7 +158,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse>).value
+                            val error = (it as Left<ErrorResponse, *>).value
                             navigator?.onError(error)
                         }
                     }
@@ -177,7 +177,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val choice = (it as Right<ApiChoices>).value
+                            val choice = (it as Right<*, ApiChoices>).value
                             prefectures.clear()
                             prefectures.addAll(choice.regions)
 
@@ -195,7 +195,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse>).value
+                            val error = (it as Left<ErrorResponse, *>).value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -216,7 +216,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val areaList = (it as Right<List<FancrewAreaEntity>>).value
+                            val areaList = (it as Right<*, List<FancrewAreaEntity>>).value
                             areas.clear()
                             areas.addAll(areaList)
 
@@ -234,7 +234,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse>).value
+                            val error = (it as Left<ErrorResponse, *>).value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -384,13 +384,13 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val apiUrl = (it as Right<ApiFancrewMypage>).value
+                            val apiUrl = (it as Right<*, ApiFancrewMypage>).value
 
                             navigator?.openMypageUrl(apiUrl.url)
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse>).value
+                            val error = (it as Left<ErrorResponse, *>).value
                             navigator?.onError(error)
                         }
                     }

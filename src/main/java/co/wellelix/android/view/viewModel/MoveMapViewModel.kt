@@ -99,7 +99,7 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
                                 if (forCalendar) {
                                     // Summed distances are divided by 1000, so 2500 in total is
                                     // passed as 2.5.
-                                    navigator?.setCalendarDistance((totalDistance / 1000))
+                                    navigator?.setCalendarDistance((totalDistance / 1000).toDouble())
                                 } else {
                                     // Same division by 1000 as the calendar branch; the bottom
                                     // view gets the value read back from distances.
@@ -175,15 +175,15 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
             }
             timelineItemList.add(
                     LocationTimelineEntity(
-                            id = 0,
+                            groupId = 0,
                             startTime = endTimeHeader,
                             endTime = startTime,
                             latitude = list.first().latitude,
                             longitude = list.first().longitude,
                             distance = "",
                             activityType = "停止",
-                            isHeader = true,
-                            duration = ""
+                            isPoint = true,
+                            minutes = ""
                     )
             )
             /** 地点ヘッダー */
@@ -201,15 +201,15 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
             val duration = df.format((list.last().time - list.first().time) / 1000 / 60.0)
 
             timelineItemList.add(LocationTimelineEntity(
-                    id = list.last().group,
+                    groupId = list.last().group,
                     startTime = startTime,
                     endTime = endTime,
                     latitude = list.last().latitude,
                     longitude = list.last().longitude,
                     distance = df.format(totalDistance / 1000),
                     activityType = activityType,
-                    isHeader = false,
-                    duration = duration
+                    isPoint = false,
+                    minutes = duration
             ))
 
             // The closing stop header is added only after the last group; its start is that
@@ -218,15 +218,15 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
                 /**地点ヘッダー */
                 timelineItemList.add(
                         LocationTimelineEntity(
-                                id = list.first().group,
+                                groupId = list.first().group,
                                 startTime = endTime,
                                 endTime = "",
                                 latitude = list.first().latitude,
                                 longitude = list.first().longitude,
                                 distance = "",
                                 activityType = "停止",
-                                isHeader = true,
-                                duration = ""
+                                isPoint = true,
+                                minutes = ""
                         )
                 )
                 /** 地点ヘッダー */

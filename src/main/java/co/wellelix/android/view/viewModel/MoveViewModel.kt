@@ -102,13 +102,8 @@ class MoveViewModel @Inject constructor(
             // coroutine scope only starts it and does not cancel it. Results use postValue because
             // they arrive off the main thread.
             Single.fromCallable { locationRepository.getMoveTotalDistance() }.subscribeOn(Schedulers.io()).apply {
-                subscribeBy(onError = { throwable ->
-                    distances.postValue(0.0f)
-                    DebugManager.instance.log(this@launch, "【downloadLocationHistoryAndCalc】error:$throwable")
-                }, onSuccess = { movedDistance ->
-                    distances.postValue(movedDistance)
-                    DebugManager.instance.log(this@launch,"【downloadLocationHistoryAndCalc】totalMoveDx:$movedDistance")
-                })
+                subscribeBy(onError = MoveViewModelDownloadLocationHistoryAndCalcClosure1x2(this@launch, this@MoveViewModel),
+                    onSuccess = MoveViewModelDownloadLocationHistoryAndCalcClosure1x3(this@launch, this@MoveViewModel))
             }
         }
     }
@@ -177,16 +172,11 @@ class MoveViewModel @Inject constructor(
 
     fun refreshDistance() {
         viewModelScope.launch {
-            // This is the same load as downloadLocationHistoryAndCalc, differing only in the log
-            // labels.
+            // This is the same load as downloadLocationHistoryAndCalc, but it sets up the text
+            // view afterwards instead of downloading banners.
             Single.fromCallable { locationRepository.getMoveTotalDistance() }.subscribeOn(Schedulers.io()).apply {
-                subscribeBy(onError = { throwable ->
-                    distances.postValue(0.0f)
-                    DebugManager.instance.log(this@launch, "【refreshDistance】error:$throwable")
-                }, onSuccess = { movedDistance ->
-                    distances.postValue(movedDistance)
-                    DebugManager.instance.log(this@launch, "【refreshDistance】success move distance:$movedDistance")
-                })
+                subscribeBy(onError = MoveViewModelRefreshDistanceClosure1x2(this@launch, this@MoveViewModel),
+                    onSuccess = MoveViewModelRefreshDistanceClosure1x3(this@launch, this@MoveViewModel))
             }
         }
     }
@@ -234,11 +224,8 @@ class MoveViewModel @Inject constructor(
     fun resetAllLocationHistory(view: View) {
         viewModelScope.launch {
             Single.fromCallable { locationRepository.deleteAllLocationHistory() }.subscribeOn(Schedulers.io()).apply {
-                subscribeBy(onError = { throwable ->
-                    DebugManager.instance.log(this@launch, "【resetAllLocationHistory】error:$throwable")
-                }, onSuccess = {
-                    DebugManager.instance.log(this@launch, "【resetAllLocationHistory】success:$it")
-                })
+                subscribeBy(onError = MoveViewModelResetAllLocationHistoryClosure1x2(this@launch),
+                    onSuccess = MoveViewModelResetAllLocationHistoryClosure1x3(this@launch))
             }
         }
         // Called right away, without waiting for the deletion that runs on the io thread, so the
