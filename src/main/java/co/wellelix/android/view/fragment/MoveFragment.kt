@@ -438,7 +438,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
             // special bonus and 1 otherwise, capped at what remains. For example, requirement 10
             // with progress 8 and a special bonus posts 2. If no matching entry exists, nothing is
             // posted.
-            val questEntity = mainViewModel.managedQuests.get()?.find { it.questId == 8L }
+            val questEntity = mainViewModel.managedQuests.get()?.find { it?.questId == 8L }
             questEntity?.let {
                 val specialBonusPoint = 3
                 //特別ボーナス

@@ -136,7 +136,7 @@ class SplitSelectFragment : Fragment(), SplitSelectNavigator {
         if ((quests != null) && quests.isNotEmpty()) {
             // Quest 6 gets the progress if it is managed; otherwise quest 1 does. Nothing is
             // posted when the list is null or empty.
-            quests.find { it.questId == 6L }?.let { quest ->
+            quests.find { it?.questId == 6L }?.let { quest ->
                 mainViewModel.postQuestProgress(quest.questId)
             } ?: run {
                 mainViewModel.postQuestProgress(1L)

@@ -287,7 +287,7 @@ class StepFragment :
             mainViewModel.postQuestProgress(questId)
         } else {
             val quests = mainViewModel.managedQuests.get()
-            val quest = quests?.firstOrNull { it.questId == 7L }
+            val quest = quests?.firstOrNull { it?.questId == 7L }
             if (quest != null) {
                 // A special bonus counts three times toward the quest.
                 val increment = if (isSpecialBonus) 1L * 3L else 1L
