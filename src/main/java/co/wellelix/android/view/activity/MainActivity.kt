@@ -113,6 +113,7 @@ class MainActivity : AppCompatActivity(), MainNavigator {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+        navController.setGraph(R.xml.nav_graph)
         binding.bottomNav.menu.clear()
         binding.bottomNav.inflateMenu(R.menu.bottom_nav_menu)
         NavigationUI.setupWithNavController(binding.bottomNav, navController)
