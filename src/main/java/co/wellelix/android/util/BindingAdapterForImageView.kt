@@ -60,4 +60,7 @@ object BindingAdapterForImageView {
         // Uses system display density, e.g. 200 dp at density 2.0 gives 400 px.
         return (this * metrics.density).toInt()
     }
+
+    @JvmName("dpToPxOf")
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
 }

@@ -12,4 +12,12 @@ data class HomeCategoryEntity(
     val isNew: Boolean,
     val categoryName: String,
     val isVisible: Boolean
-)
+) {
+    /** The names HomeViewModel builds its cards with: icon, title, walk target time, beta flag. */
+    constructor(id: Int, iconResId: Int, title: String, message: String?, onWalk: Long?, isBeta: Boolean, isVisible: Boolean) :
+        this(onWalk, message, id, iconResId, isBeta, title, isVisible)
+
+    /** The names DownloadSplitsCallback builds the split card with (parameter order differs). */
+    constructor(categoryType: Int, categoryCnt: Int, title: String, categoryStartAt: Long?, categoryDetail: String?, isReadOnly: Boolean, isUpdated: Boolean) :
+        this(categoryStartAt, categoryDetail, categoryCnt, categoryType, isReadOnly, title, isUpdated)
+}

@@ -146,9 +146,9 @@ class JobDialogFragment : DialogFragment() {
     }
 
     interface DialogListener {
-        fun onDialogPositiveClick(dialog: DialogFragment?)
-        fun onDialogNegativeClick(dialog: DialogFragment?)
-        fun onDialogOutsideClick(dialog: DialogFragment?)
+        fun onDialogPositiveClick(dialog: DialogFragment)
+        fun onDialogNegativeClick(dialog: DialogFragment)
+        fun onDialogOutsideClick(dialog: DialogFragment)
     }
 
     companion object {

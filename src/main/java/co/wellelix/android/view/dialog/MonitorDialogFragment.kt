@@ -135,9 +135,9 @@ class MonitorDialogFragment : DialogFragment() {
      * Every callback gets this dialog so the parent can dismiss it.
      */
     interface DialogListener {
-        fun onDialogPositiveClick(dialog: DialogFragment?, monitorEntity: MonitorEntity)
-        fun onDialogNegativeClick(dialog: DialogFragment?)
-        fun onDialogOutsideClick(dialog: DialogFragment?)
+        fun onDialogPositiveClick(dialog: DialogFragment, monitorEntity: MonitorEntity)
+        fun onDialogNegativeClick(dialog: DialogFragment)
+        fun onDialogOutsideClick(dialog: DialogFragment)
     }
 
     companion object {

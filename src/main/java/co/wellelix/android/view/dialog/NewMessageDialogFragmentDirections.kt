@@ -11,14 +11,15 @@ import co.wellelix.android.R
  */
 class NewMessageDialogFragmentDirections private constructor() {
     private data class ActionNewMessageDialogFragmentToMessageDetailFragment(val messageId: Long) : NavDirections {
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "messageId" must match the argument name the detail destination reads.
-            result.putLong("messageId", this.messageId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The key "messageId" must match the argument name the detail destination reads.
+                result.putLong("messageId", this.messageId)
+                return result
+            }
 
-        override fun getActionId(): Int = R.id.action_newMessageDialogFragment_to_messageDetailFragment
+        override val actionId: Int = R.id.action_newMessageDialogFragment_to_messageDetailFragment
     }
 
     companion object {

@@ -333,10 +333,10 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
         Handler(Looper.getMainLooper()).postDelayed({ startQuestButtonShimmer() }, 1000 * 10)
     }
 
-    override fun onError(errorResponse: ErrorResponse) {
+    override fun onError(errorResponse: ErrorResponse?) {
         context?.let {
             AlertDialog.Builder(it)
-                .setMessage(errorResponse.messageString(it))
+                .setMessage(errorResponse?.messageString(it))
                 .setPositiveButton(R.string.action_ok) { _, _ ->
                     // Do Nothing
                 }

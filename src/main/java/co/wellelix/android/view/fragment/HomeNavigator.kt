@@ -8,7 +8,8 @@ import co.wellelix.android.db.entity.QuestEntity
  * loading state and dialogs.
  */
 interface HomeNavigator {
-    var managedQuests: List<QuestEntity>?
+    fun setManagedQuests(questsList: List<QuestEntity>?)
+    fun getManagedQuests(): List<QuestEntity>?
 
     fun checkQuest(questId: Long)
     fun onLoadedBanner()

@@ -194,7 +194,7 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
 
         // Observes with viewLifecycleOwner, so repeated onResume calls add observers that are all
         // cleared when the view is destroyed.
-        viewModel.isDownloadDone.observe(viewLifecycleOwner, {
+        viewModel.isDownloadDone().observe(viewLifecycleOwner, {
             if (it) {
                 viewModel.checkHomeMonitorNewBadge()
             }

@@ -165,6 +165,10 @@ class NewsFragment : Fragment(), NewsNavigator {
         super.onDestroyView()
     }
 
+    override fun onRefreshed() {
+        // This screen shows no list and no refresh indicator, so there is nothing to stop.
+    }
+
     override fun onError(errorResponse: ErrorResponse) {
         // Without an attached context there is nowhere to show a dialog, so the error is dropped.
         context?.let { context ->

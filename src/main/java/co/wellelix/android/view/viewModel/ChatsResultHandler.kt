@@ -28,9 +28,9 @@ class ChatsResultHandler(
     otherModel: HomeViewModel,
     private val otherContext: Context,
     private val otherContinuation: Continuation<Boolean>
-) : (Either<ErrorResponse, Triple<List<ChatEntity>, String, String>>) -> Unit {
+) : (Either<ErrorResponse, Triple<List<ChatEntity>, String?, String?>>) -> Unit {
 
-    override operator fun invoke(result: Either<ErrorResponse, Triple<List<ChatEntity>, String, String>>) {
+    override operator fun invoke(result: Either<ErrorResponse, Triple<List<ChatEntity>, String?, String?>>) {
         when (result) {
             is Right -> {
                 val (chatEntities, _, _) = result.value

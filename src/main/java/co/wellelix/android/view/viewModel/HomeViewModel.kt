@@ -515,7 +515,7 @@ constructor(private val homeRepository: HomeRepository,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = HomeViewModelDownloadSplitsClosure2x1(this@HomeViewModel, context, it),
-                                onSuccess = HomeViewModelDownloadSplitsSuccessClosure(this@HomeViewModel, context, it,
+                                onSuccess = DownloadSplitsCallback(this@HomeViewModel, context, it,
                                         this, this@HomeViewModel, context, it))
             }
         }
@@ -689,7 +689,7 @@ constructor(private val homeRepository: HomeRepository,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = HomeViewModelCheckNewJobsClosure2x1(this@HomeViewModel, context, it),
-                                onSuccess = HomeViewModelCheckNewJobsSuccessClosure(this@HomeViewModel, context, it,
+                                onSuccess = JobsResultHandler(this@HomeViewModel, context, it,
                                         this@HomeViewModel, context, it))
             }
         }
@@ -714,7 +714,7 @@ constructor(private val homeRepository: HomeRepository,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = HomeViewModelCheckNewMonitorsClosure2x1(this@HomeViewModel, context, it),
-                                onSuccess = HomeViewModelCheckNewMonitorsSuccessClosure(this@HomeViewModel, context, it,
+                                onSuccess = NewMonitorsResultHandler(this@HomeViewModel, context, it,
                                         this, this@HomeViewModel, context, it))
             }
         }
@@ -738,7 +738,7 @@ constructor(private val homeRepository: HomeRepository,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = HomeViewModelCheckNewChatsClosure2x1(this@HomeViewModel, context, it),
-                                onSuccess = HomeViewModelCheckNewChatsSuccessClosure(this@HomeViewModel, context, it,
+                                onSuccess = ChatsResultHandler(this@HomeViewModel, context, it,
                                         this@HomeViewModel, context, it))
             }
         }

@@ -39,7 +39,7 @@ constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val errorResponse = ErrorResponse("UnKnownException", it.message, cause = it.toString())
+                    val errorResponse = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     navigator?.onError(errorResponse)
                 },
                 onSuccess = {
@@ -60,7 +60,7 @@ constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val errorResponse = ErrorResponse("UnKnownException", it.message, cause = it.toString())
+                    val errorResponse = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                 },
                 onSuccess = {
                     when (it) {

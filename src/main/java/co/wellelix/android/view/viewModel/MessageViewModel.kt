@@ -66,7 +66,7 @@ class MessageViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val errorResponse = ErrorResponse("UnKnownException", it.message, cause = it.toString())
+                    val errorResponse = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     loading.set(false)
                     navigator?.onError(errorResponse)
                 },

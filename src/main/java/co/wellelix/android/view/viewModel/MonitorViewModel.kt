@@ -108,7 +108,7 @@ class MonitorViewModel @Inject constructor(
                     }
                 },
                 onError = {
-                    val err = ErrorResponse("UnKnownException", it.message, exception = it.toString())
+                    val err = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     loading.set(false)
                     navigator?.onError(err)
                 }
@@ -139,7 +139,7 @@ class MonitorViewModel @Inject constructor(
                     }
                 },
                 onError = {
-                    val err = ErrorResponse("UnKnownException", it.message, exception = it.toString())
+                    val err = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     navigator?.onError(err)
                 }
             )

@@ -95,7 +95,7 @@ class QuestDialogViewModel @Inject constructor(
                         // QuestEntity equality.
                         val list = listOf(claimTemp, claimedTemp).flatten().distinct()
                         quests.set(list)
-                        navigator?.setManagedQuests(list)
+                        navigator?.managedQuests = list
                         // Set only after a successful parse, so a failed download keeps the dialog
                         // flagged to show again.
                         PreferenceController.instance.setIsQuestDialogShouldShow(false)
