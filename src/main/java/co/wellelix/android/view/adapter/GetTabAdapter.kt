@@ -81,9 +81,8 @@ class GetTabAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager, Fr
         tabItems.add(title)
     }
 
-    fun getTabCount(): Int {
-        return tabItems.size
-    }
+    val tabCount: Int
+        get() = tabItems.size
 
     // 元の index -> 中央付近の index
     fun getCenterPosition(position: Int): Int {

@@ -500,7 +500,7 @@ class GetFragment : Fragment(), GetNavigator {
                 NavigateUtil.safetyNavigate(this, GetFragmentDirections.actionGetFragmentToPointDetailFragment(), R.id.getFragment)
             }
         }
-        (activity?.application as CustomApplication).schemeDone = true
+        (activity?.application as CustomApplication).isSchemeDone = true
     }
 
     override fun onDestroyView() {

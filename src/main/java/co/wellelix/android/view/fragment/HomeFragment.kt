@@ -262,7 +262,7 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
     }
 
     override fun getManagedQuests(): List<QuestEntity>? {
-        return mainViewModel.managedQuests.get()
+        return mainViewModel.managedQuests.get() as List<QuestEntity>?
     }
 
     override fun checkQuest(questId: Long) {
