@@ -262,7 +262,7 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
     }
 
     override fun getManagedQuests(): List<QuestEntity>? {
-        return mainViewModel.managedQuests.get()
+        return mainViewModel.managedQuests.get() as List<QuestEntity>?
     }
 
     override fun checkQuest(questId: Long) {
@@ -333,10 +333,10 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
         Handler(Looper.getMainLooper()).postDelayed({ startQuestButtonShimmer() }, 1000 * 10)
     }
 
-    override fun onError(errorResponse: ErrorResponse) {
+    override fun onError(errorResponse: ErrorResponse?) {
         context?.let {
             AlertDialog.Builder(it)
-                .setMessage(errorResponse.messageString(it))
+                .setMessage(errorResponse?.messageString(it))
                 .setPositiveButton(R.string.action_ok) { _, _ ->
                     // Do Nothing
                 }
