@@ -10,7 +10,9 @@
  */
 package co.wellelix.android.view.activity
 
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -28,12 +30,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import co.wellelix.android.Config
+import co.wellelix.android.CustomApplication
 import co.wellelix.android.NavGraphDirections
 import co.wellelix.android.R
 import co.wellelix.android.api.response.ErrorResponse
 import co.wellelix.android.databinding.ActivityMainBinding
 import co.wellelix.android.databinding.DialogAppUpdateBinding
 import co.wellelix.android.service.TrackerService
+import co.wellelix.android.util.AlarmManagerUtils
+import co.wellelix.android.util.AppLovinAppOpenManager
 import co.wellelix.android.util.CommonUtils
 import co.wellelix.android.util.DebugManager
 import co.wellelix.android.util.IntentUtil
@@ -42,6 +48,7 @@ import co.wellelix.android.util.RewardedAdManager
 import co.wellelix.android.util.UrlSchemeUtils
 import co.wellelix.android.view.ad.AppLovinMaxUtil
 import co.wellelix.android.view.fragment.GetFragmentArgs
+import co.wellelix.android.view.receiver.AoaCheckAlarmReceiver
 import co.wellelix.android.view.viewModel.MainViewModel
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
@@ -50,6 +57,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
+import java.util.Calendar
 import javax.inject.Inject
 import jp.co.valvilio.reward.rewardsdk.api.activity.RakutenRewardLifecycle
 import kotlinx.coroutines.Job
@@ -79,7 +87,8 @@ class MainActivity : AppCompatActivity(), MainNavigator {
     }
 
     /**
-     * The URL scheme the activity was started with, run once a logged-in screen is reached.
+     * The URL scheme the activity was started with, run once a logged-in screen is reached (once a
+     * process: CustomApplication.isSchemeDone).
      */
     private var launchScheme: String? = null
 
@@ -102,6 +111,7 @@ class MainActivity : AppCompatActivity(), MainNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (application as CustomApplication).component.inject(this)
         RakutenRewardLifecycle.onCreate(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -120,6 +130,7 @@ class MainActivity : AppCompatActivity(), MainNavigator {
         navController.addOnDestinationChangedListener { _, destination, _ -> onDestinationChanged(destination) }
 
         setUpAds()
+        setUpAppOpenAd()
         handleIntent(intent)
 
         // Launch work of the view model.
@@ -195,17 +206,24 @@ class MainActivity : AppCompatActivity(), MainNavigator {
             }
             if (scheme != null) {
                 launchScheme = scheme
+                (application as CustomApplication).isSchemeDone = false
             }
             intent.removeExtra("pushBundle")
         }
         intent.data?.let { data ->
             DebugManager.getInstance().log(this, "[SCHEME] launched with $data")
             launchScheme = data.toString()
+            (application as CustomApplication).isSchemeDone = false
         }
     }
 
     private fun runLaunchScheme() {
+        val app = application as CustomApplication
         val scheme = launchScheme ?: return
+        if (app.isSchemeDone) {
+            return
+        }
+        app.isSchemeDone = true
         launchScheme = null
         execMainScheme(scheme)
     }
@@ -239,6 +257,30 @@ class MainActivity : AppCompatActivity(), MainNavigator {
     }
 
     // region ads
+
+    /**
+     * The app-open ad follows the process (one manager); its daily quota is refilled at 0 am by
+     * AoaCheckAlarmReceiver.
+     */
+    private fun setUpAppOpenAd() {
+        if (appOpenManager != null) {
+            return
+        }
+        appOpenManager = AppLovinAppOpenManager(applicationContext)
+        val pendingIntent = PendingIntent.getBroadcast(
+            this, Config.ALARM_BROADCAST_REQUEST_CODE_AOA_CHECK,
+            Intent(this, AoaCheckAlarmReceiver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val nextMidnight = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+            add(Calendar.DAY_OF_MONTH, 1)
+        }
+        AlarmManagerUtils.setAlarmRepeat("AOA_CHECK", this, pendingIntent, nextMidnight.timeInMillis, AlarmManager.INTERVAL_DAY)
+    }
 
     private fun setUpAds() {
         interstitialAd = MaxInterstitialAd(getString(R.string.app_lovin_max_unit_id_interstitial), this).also {
@@ -430,10 +472,16 @@ class MainActivity : AppCompatActivity(), MainNavigator {
         )
 
         /**
+         * One app-open ad manager for the process; it follows the process lifecycle itself.
+         */
+        private var appOpenManager: AppLovinAppOpenManager? = null
+
+        /**
          * Opening the browser is no return from the background: no app-open ad when the user
          * comes back.
          */
         fun notifyBrowserTransition() {
+            appOpenManager?.notifyBrowserTransition()
         }
     }
 }
