@@ -32,6 +32,8 @@ import pe.rendarex.stats.AppApeStats
 
 class CustomApplication : Application(), LifecycleObserver {
     var isSchemeDone = false
+    /** Set once the AppLovin SDK has finished initializing (AppLovinMaxUtil.setup). */
+    var maxInitialized = false
     lateinit var component: AppComponent
         private set
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import co.wellelix.android.CustomApplication
 import co.wellelix.android.R
 import co.wellelix.android.util.AdjustUtils
 import co.wellelix.android.util.DebugManager
@@ -53,6 +54,7 @@ class AppLovinMaxUtil {
             AppLovinSdk.getInstance(context).initializeSdk { configuration: AppLovinSdkConfiguration ->
                 DebugManager.getInstance()
                     .log(this@Companion, "$LOG_TAG success initialize")
+                (context.applicationContext as? CustomApplication)?.maxInitialized = true
             }
         }
 
