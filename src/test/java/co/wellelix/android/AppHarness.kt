@@ -1,0 +1,101 @@
+package co.wellelix.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.util.PreferenceController
+import co.wellelix.android.view.activity.MainActivity
+import com.squareup.picasso.PicassoProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as its host would, under Robolectric: the replacement server on a free loopback
+ * port with the `wellelix.server` setting pointing at it, the manifest's content providers created
+ * before the activity (Robolectric leaves them lazy), MainActivity with the real CustomApplication
+ * and Dagger component, and the main looper run while the app waits on the server.
+ */
+object AppHarness {
+    /** The demo user of the server's seed. */
+    const val DEMO_LOGIN_HASH = "demo-login-hash"
+    const val DEMO_USER_ID = 1L
+
+    fun startServer(): ReplacementServer =
+        ReplacementServer.start(0).also { System.setProperty("wellelix.server", it.baseUrl()) }
+
+    fun stopServer(server: ReplacementServer) {
+        server.stop()
+        System.clearProperty("wellelix.server")
+    }
+
+    /** Stores a login hash, as a returning user's app has it, so the splash logs in with it. */
+    fun returningUser(loginHash: String = DEMO_LOGIN_HASH) {
+        PreferenceController.getInstance().loginHash = loginHash
+        PreferenceController.getInstance().setIsWalkThroughDone(true)
+    }
+
+    fun launch(): MainActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The fragment shown by the nav host. */
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Runs the main looper, letting the server answer, until [condition] holds or time runs out. */
+    fun awaitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return true
+    }
+
+    /** Lets pending work settle: runs the main looper for [millis] of app time. */
+    fun settle(millis: Long = 1_000) {
+        awaitUntil(millis * 2) { false }
+    }
+
+    fun awaitDestination(activity: MainActivity, destinationId: Int) {
+        awaitUntil { navController(activity).currentDestination?.id == destinationId }
+        assertEquals(
+            activity.resources.getResourceEntryName(destinationId),
+            navController(activity).currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+        )
+    }
+
+    /**
+     * Waits for a logged-in user's first screen, getFragment; the new-message dialog that the app
+     * opens over it when the server has unread messages is closed first.
+     */
+    fun awaitGetScreen(activity: MainActivity) {
+        val nav = navController(activity)
+        awaitUntil { nav.currentDestination?.id in setOf(R.id.getFragment, R.id.newMessageDialogFragment) }
+        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) nav.popBackStack()
+        awaitDestination(activity, R.id.getFragment)
+    }
+
+    /** Saves what the window shows as a PNG, so a person can look at it. */
+    fun saveScreen(activity: MainActivity, file: File) {
+        val root: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
