@@ -69,12 +69,12 @@ class BannerUtils (private val context: Context,
                     },
                     onSuccess = { either ->
                         when (either) {
-                            is Either.Left -> {
+                            is Left -> {
                                 either.value.let {
                                     clickExecution(bannerEntity.browserOnly == 1, bannerEntity.url)
                                 }
                             }
-                            is Either.Right -> {
+                            is Right -> {
                                 either.value.let { onetimeJwt ->
                                     // URL置換
                                     clickExecution(

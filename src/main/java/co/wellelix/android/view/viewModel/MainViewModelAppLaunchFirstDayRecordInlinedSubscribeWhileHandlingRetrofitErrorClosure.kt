@@ -9,10 +9,7 @@ import co.wellelix.android.api.response.ErrorResponse
 class MainViewModelAppLaunchFirstDayRecordInlinedSubscribeWhileHandlingRetrofitErrorClosure: (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The error is built but not reported anywhere
-        val error = ErrorResponse(
-            code = "UnKnownException",
-            reason = it.message,
-            extra = it.toString()
+        val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString()
         )
     }
 }

@@ -8,10 +8,7 @@ class MainViewModelPostLoginTimeInlinedSubscribeWhileHandlingRetrofitErrorClosur
      */
     override fun invoke(it: Throwable) {
         // The error is built but not reported anywhere
-        val error = ErrorResponse(
-            code = "UnKnownException",
-            reason = it.message,
-            extra = it.toString()
+        val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString()
         )
     }
 }

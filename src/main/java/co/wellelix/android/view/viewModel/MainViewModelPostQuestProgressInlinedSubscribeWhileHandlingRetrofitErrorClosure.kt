@@ -10,10 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure(val counter: AtomicReference<Int?>, val count: Int, val viewModel: MainViewModel, val questId: Long): (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        val error = ErrorResponse(
-            code = "UnKnownException",
-            reason = it.message,
-            extra = it.toString()
+        val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString()
         )
         // The count is added even on failure, and a null counter counts as 0. For example, null
         // plus 2 gives 2.
@@ -26,13 +23,13 @@ class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorCl
             409 -> {
                 // 409エラーの場合は進捗を最大値に
                 val questList = viewModel.managedQuests.get()
-                var updateQuest = questList?.firstOrNull { it.questId == questId }
+                var updateQuest = questList?.firstOrNull { it?.questId == questId }
                 if (updateQuest != null && updateQuest.progress < updateQuest.requirement) {
                     updateQuest = updateQuest.copy(progress = updateQuest.requirement)
                 }
                 // The quest is removed and re-added, so it moves to the end of the list. A null
                 // list stays null.
-                var updateQuestList = questList?.filter { it.questId != questId }?.toMutableList()
+                var updateQuestList = questList?.filter { it?.questId != questId }?.toMutableList()
                 if (updateQuest != null) { updateQuestList?.add(updateQuest) }
                 viewModel.managedQuests.set(updateQuestList)
             }

@@ -35,11 +35,11 @@ class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorCl
                     409 -> {
                         // 409エラーの場合は進捗を最大値に
                         val questList = viewModel.managedQuests.get()
-                        var updateQuest = questList?.firstOrNull { it.questId == questId }
+                        var updateQuest = questList?.firstOrNull { it?.questId == questId }
                         if (updateQuest != null && updateQuest.progress < updateQuest.requirement) {
                             updateQuest = updateQuest.copy(progress = updateQuest.requirement)
                         }
-                        var updateQuestList = questList?.filter { it.questId != questId }?.toMutableList()
+                        var updateQuestList = questList?.filter { it?.questId != questId }?.toMutableList()
                         if (updateQuest != null) { updateQuestList?.add(updateQuest) }
                         viewModel.managedQuests.set(updateQuestList)
                     }
@@ -54,13 +54,13 @@ class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorCl
                 // On success, progress for secondQuestId rises by one but never past requirement.
                 // For example, 2 of 3 becomes 3, while 3 of 3 stays 3.
                 val questList = viewModel.managedQuests.get()
-                var updateQuest = questList?.firstOrNull { it.questId == secondQuestId }
+                var updateQuest = questList?.firstOrNull { it?.questId == secondQuestId }
                 if (updateQuest != null && updateQuest.progress < updateQuest.requirement) {
                     updateQuest = updateQuest.copy(progress = updateQuest.progress + 1)
                 }
                 // The quest is re-appended, so it moves to the end of the list. A null list stays
                 // null.
-                var updateQuestList = questList?.filter { it.questId != secondQuestId }?.toMutableList()
+                var updateQuestList = questList?.filter { it?.questId != secondQuestId }?.toMutableList()
                 if (updateQuest != null) { updateQuestList?.add(updateQuest) }
                 viewModel.managedQuests.set(updateQuestList)
                 // Loading clears only when secondCounter equals secondCount. This closure never
