@@ -38,7 +38,8 @@ def merge_classes(aars, classes, work):
     os.makedirs(classes, exist_ok=True)
     for aar in aars:
         name = os.path.basename(aar)[:-4]
-        stamp = os.path.join(work, "stamps", name + "." + os.path.basename(classes))
+        # The stamp lives in the output folder, so removing that folder merges the AARs again.
+        stamp = os.path.join(classes, ".merged", name)
         if stamp_ok(stamp, aar):
             continue
         tmp = os.path.join(work, "unpacked", name)
