@@ -33,8 +33,9 @@ data class PointExchangeGenreItem(
     viewBinding.textView.text = rewardData.first.name
     viewBinding.recyclerView.layoutManager =
             LinearLayoutManager(viewBinding.recyclerView.context, RecyclerView.HORIZONTAL, false)
+    // Qualified: inside apply, a bare onItemClickListener is the new adapter's own (empty) one.
     val groupAdapter =
-            GroupAdapter<GroupieViewHolder>().apply { setOnItemClickListener(onItemClickListener) }
+            GroupAdapter<GroupieViewHolder>().apply { setOnItemClickListener(this@PointExchangeGenreItem.onItemClickListener) }
     // Categories are shown in ascending sort order. sortedBy is stable, so equal sort values keep
     // their input order, and it returns a new list without changing the original.
     rewardData.second
