@@ -272,9 +272,12 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
         return db.userDao().selectAdFlagById(userId + 900000000)!!
     }
 
-    fun selectAdFlag(userId: Long): AdFlagEntity {
+    /**
+     * Null until the user's flags were downloaded once (the first session before login has none).
+     */
+    fun selectAdFlag(userId: Long): AdFlagEntity? {
         val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectAdFlagById(userId) })
-        return future.get()!!
+        return future.get()
     }
 
     fun insertDebugAdFlag(adFlagEntity: AdFlagEntity): Single<AdFlagEntity> {

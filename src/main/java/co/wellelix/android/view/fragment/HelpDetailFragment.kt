@@ -105,8 +105,8 @@ class HelpDetailFragment : Fragment(), HelpDetailNavigator {
 
     /**
      * help/detail/{id} opens that answer and help/{id} that category, as GetFragment reads them;
-     * chat-support opens the support form, home the home screen and the Get-screen hosts the Get
-     * screen.
+     * chat-support opens the support form, home the home screen, withdraw the withdraw request
+     * (the answer on leaving the service) and the Get-screen hosts the Get screen.
      */
     private fun openScheme(url: String) {
         val uri = Uri.parse(url)
@@ -127,6 +127,13 @@ class HelpDetailFragment : Fragment(), HelpDetailNavigator {
                 NavigateUtil.safetyNavigate(
                     this,
                     HelpDetailFragmentDirections.actionHelpDetailFragmentToHomeFragment(),
+                    R.id.helpDetailFragment
+                )
+            }
+            WITHDRAW_HOST_NAME -> {
+                NavigateUtil.safetyNavigate(
+                    this,
+                    HelpDetailFragmentDirections.actionHelpDetailFragmentToWithdrawRequestFragment(),
                     R.id.helpDetailFragment
                 )
             }
@@ -165,5 +172,10 @@ class HelpDetailFragment : Fragment(), HelpDetailNavigator {
                 .setPositiveButton(R.string.action_ok) { _, _ -> }
                 .show()
         }
+    }
+
+    companion object {
+        /** The host of the answer link to the withdraw request (this screen's withdraw action). */
+        private const val WITHDRAW_HOST_NAME = "withdraw"
     }
 }

@@ -145,7 +145,7 @@ class WebViewFragment : Fragment(), WebViewNavigator {
                     AlertCommonDialogFragment.newInstance(message, getString(R.string.action_close))
                         .apply {
                             setPositiveListener { it.dismiss() }
-                            show(childFragmentManager, null)
+                            show(this@WebViewFragment.childFragmentManager, null)
                         }
                     result.confirm()
                     return true
@@ -200,7 +200,7 @@ class WebViewFragment : Fragment(), WebViewNavigator {
                             )
                                 .apply {
                                     setPositiveListener { it.dismiss() }
-                                    show(childFragmentManager, null)
+                                    show(this@WebViewFragment.childFragmentManager, null)
                                 }
                             return true
                         }

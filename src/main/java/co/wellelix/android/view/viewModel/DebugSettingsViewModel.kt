@@ -57,11 +57,11 @@ class DebugSettingsViewModel @Inject constructor(
 
     private fun initialize() {
         val entity = userRepository.selectAdFlag(PreferenceController.instance.userId)
-        // Each stored flag is an integer where only 1 means on; any other value shows as off, and
-        // saving writes back only 1 or 0.
-        adFlag.set(entity.split == 1)
-        boostFlag.set(entity.boost == 1)
-        underBannerAdFlag.set(entity.underBannerAd == 1)
+        // Each stored flag is an integer where only 1 means on; any other value (or no stored row)
+        // shows as off, and saving writes back only 1 or 0.
+        adFlag.set(entity?.split == 1)
+        boostFlag.set(entity?.boost == 1)
+        underBannerAdFlag.set(entity?.underBannerAd == 1)
         isAdDebug.set(PreferenceController.instance.isAdDebug)
         fcmToken.set(PreferenceController.instance.fcmToken)
 
