@@ -94,6 +94,9 @@ class HelpDetailFragment : Fragment(), HelpDetailNavigator {
 
     override fun onResume() {
         super.onResume()
+        // Every detail screen shares the view model; one closed above this screen dropped its
+        // navigator when its view went, so the screen shown takes it back.
+        viewModel.navigator = this
         activity?.let { FirebaseUtil.setCurrentScreen(it, "help_detail") }
     }
 
