@@ -117,6 +117,12 @@ class MyPageTest {
         awaitScreen(activity, R.id.helpCategoryFragment)
         assertEquals(listOf("交換の申請が届かない"), rows(activity, R.id.recyclerView))
 
+        // The opinion form, through help; point details.
+        open(MyPageFragmentArgs(openOpinion = true))
+        awaitScreen(activity, R.id.opinionFragment)
+        open(MyPageFragmentArgs(openPointDetail = true))
+        awaitScreen(activity, R.id.pointDetailFragment)
+
         // Register mail and password, told that a URL scheme opened it.
         open(MyPageFragmentArgs(openRegisterEmailAndPassword = true))
         val register = awaitScreen(activity, R.id.registerMailAndPasswordFragment)
