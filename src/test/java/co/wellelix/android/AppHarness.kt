@@ -55,6 +55,12 @@ object AppHarness {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
+    /** Waits until the nav host shows a fragment of type [T], and returns it. */
+    inline fun <reified T : Fragment> awaitFragment(activity: MainActivity): T {
+        awaitUntil { currentFragment(activity) is T }
+        return currentFragment(activity) as T
+    }
+
     /** Runs the main looper, letting the server answer, until [condition] holds or time runs out. */
     fun awaitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMillis

@@ -1,0 +1,92 @@
+package co.wellelix.android.view
+
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import co.wellelix.android.AppHarness
+import co.wellelix.android.AppHarness.awaitDestination
+import co.wellelix.android.AppHarness.awaitUntil
+import co.wellelix.android.AppHarness.navController
+import co.wellelix.android.R
+import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.view.activity.MainActivity
+import co.wellelix.android.view.dialog.DailyMissionBottomSheetDialogFragment
+import co.wellelix.android.view.dialog.DailyMissionResetDialogFragment
+import co.wellelix.android.view.fragment.DailyMissionFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Daily missions: no screen of the app leads to the mission screen (README "Screens without an
+ * entry"), so the test opens its destination as a navigation action would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DailyMissionTest {
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppHarness.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppHarness.stopServer(server)
+    }
+
+    private fun openMissions(activity: MainActivity): DailyMissionFragment {
+        navController(activity).navigate(R.id.dailyMissionFragment)
+        awaitDestination(activity, R.id.dailyMissionFragment)
+        val fragment = AppHarness.awaitFragment<DailyMissionFragment>(activity)
+        awaitUntil { !fragment.viewModel.loading.get() && (fragment.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        return fragment
+    }
+
+    /** The button of the list row of [index], once the list is laid out. */
+    private fun rowButton(fragment: DailyMissionFragment, index: Int): Button {
+        val recyclerView: RecyclerView = fragment.binding!!.recyclerView
+        lateinit var button: Button
+        awaitUntil { recyclerView.findViewHolderForAdapterPosition(index)?.itemView?.let { button = it.findViewById(R.id.btReward) } != null }
+        return button
+    }
+
+    @Test
+    fun theDayStartsWithTheResetThenTheAppStartMissionIsClaimedForItsTickets() {
+        AppHarness.returningUser()
+        val activity = AppHarness.launch()
+        AppHarness.awaitGetScreen(activity)
+        val ticketsBefore = server.user(AppHarness.DEMO_USER_ID).tickets
+
+        // The first open of the day: any tap shows the reset dialog, whose button starts the day
+        // (the app-start mission counts as done) and leaves the screen.
+        var fragment = openMissions(activity)
+        assertEquals(5, fragment.viewModel.dailyMissions.get()!!.size)
+        rowButton(fragment, 0).performClick()
+        AppHarness.settle()
+        val reset = fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment") as DailyMissionResetDialogFragment
+        reset.dialog!!.findViewById<Button>(R.id.btClose).performClick()
+        awaitDestination(activity, R.id.getFragment)
+
+        // Back on the screen the same day, the app-start mission (first row) can be claimed.
+        fragment = openMissions(activity)
+        val button = rowButton(fragment, 0)
+        assertEquals(activity.getString(R.string.daily_mission_item_reward), button.text.toString())
+        button.performClick()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") is DailyMissionBottomSheetDialogFragment)
+        assertEquals(ticketsBefore + 1, server.user(AppHarness.DEMO_USER_ID).tickets)
+        awaitUntil { !rowButton(fragment, 0).isEnabled }
+        assertFalse(rowButton(fragment, 0).isEnabled)
+        assertEquals(activity.getString(R.string.daily_mission_item_claimed), rowButton(fragment, 0).text.toString())
+    }
+}
