@@ -1,6 +1,7 @@
 package co.wellelix.android.view
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import co.wellelix.android.AppHarness
 import co.wellelix.android.AppHarness.awaitDestination
@@ -86,6 +87,10 @@ class CalculationGameTest {
         assertEquals(pointsBefore + 3, server.balance(AppHarness.DEMO_USER_ID))
         assertEquals("3", result.dialog!!.findViewById<TextView>(R.id.tvPointWin).text.toString())
         assertEquals(1, PreferenceController.getInstance().calculationGameTodayClearCount)
+
+        // The result sheet's banner leads to the game app list.
+        result.dialog!!.findViewById<ImageView>(R.id.ivBannerWin).performClick()
+        awaitDestination(activity, R.id.gameAppListFragment)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package co.wellelix.android.view
 
+import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import co.wellelix.android.AppHarness
 import co.wellelix.android.AppHarness.awaitDestination
@@ -8,10 +10,13 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.util.DailyMissionUtils
+import co.wellelix.android.util.SendIdsManageUtil
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.DailyMissionBottomSheetDialogFragment
 import co.wellelix.android.view.dialog.DailyMissionResetDialogFragment
 import co.wellelix.android.view.fragment.DailyMissionFragment
+import co.wellelix.android.view.fragment.GameAppListListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -70,15 +76,25 @@ class DailyMissionTest {
         // The first open of the day: any tap shows the reset dialog, whose button starts the day
         // (the app-start mission counts as done) and leaves the screen.
         var fragment = openMissions(activity)
-        assertEquals(5, fragment.viewModel.dailyMissions.get()!!.size)
+        assertEquals(server.state().list("missions").size, fragment.viewModel.dailyMissions.get()!!.size)
+        // The AppDriver campaign row, from the AppDriver host's first item.
+        val campaign = server.state().list("app_driver_items")[0]["campaign"] as Map<*, *>
+        assertEquals(campaign["appealText"], fragment.viewModel.dailyMissionAd.get()?.title)
         rowButton(fragment, 0).performClick()
         AppHarness.settle()
         val reset = fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment") as DailyMissionResetDialogFragment
         reset.dialog!!.findViewById<Button>(R.id.btClose).performClick()
         awaitDestination(activity, R.id.getFragment)
+        // The get screen checks the messages again and opens the new-message dialog over itself.
+        val nav = navController(activity)
+        awaitUntil(5_000) { nav.currentDestination?.id == R.id.newMessageDialogFragment }
+        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) nav.popBackStack()
+        awaitDestination(activity, R.id.getFragment)
 
         // Back on the screen the same day, the app-start mission (first row) can be claimed.
         fragment = openMissions(activity)
+        // The chat survey answered today (the server's point history) cleared the chat mission.
+        assertEquals(activity.getString(R.string.daily_mission_item_reward), rowButton(fragment, 3).text.toString())
         val button = rowButton(fragment, 0)
         assertEquals(activity.getString(R.string.daily_mission_item_reward), button.text.toString())
         button.performClick()
@@ -88,5 +104,18 @@ class DailyMissionTest {
         awaitUntil { !rowButton(fragment, 0).isEnabled }
         assertFalse(rowButton(fragment, 0).isEnabled)
         assertEquals(activity.getString(R.string.daily_mission_item_claimed), rowButton(fragment, 0).text.toString())
+
+        // The sheet's banner leads to the game app list, whose solitaire banner opens the browser
+        // and counts for the solitaire mission.
+        val sheet = fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") as DailyMissionBottomSheetDialogFragment
+        awaitUntil { sheet.isResumed }
+        sheet.dialog!!.findViewById<ImageView>(R.id.ivBanner).performClick()
+        awaitDestination(activity, R.id.gameAppListFragment)
+        val list = AppHarness.awaitFragment<GameAppListListFragment>(activity)
+        shadowOf(activity).clearNextStartedActivities()
+        list.requireView().findViewById<View>(R.id.bannerSolitaire).performClick()
+        assertEquals(activity.getString(R.string.url_solitaire_app_list), shadowOf(activity).nextStartedActivity.dataString)
+        val solitaire = DailyMissionUtils.Mission.SOLITAIRE.missionId.toString()
+        assertTrue(SendIdsManageUtil.isSend(SendIdsManageUtil.PreferencesType.DAILY_MISSION_CLEARED, solitaire))
     }
 }

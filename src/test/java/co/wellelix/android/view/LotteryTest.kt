@@ -1,5 +1,6 @@
 package co.wellelix.android.view
 
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import co.wellelix.android.AppHarness
@@ -93,6 +94,12 @@ class LotteryTest {
         assertEquals(ticketsBefore - 5 + 3, user.tickets)
         awaitUntil { fragment.binding?.tvTicket?.text?.toString() == user.tickets.toString() }
         assertEquals(user.tickets.toString(), fragment.binding!!.tvTicket.text.toString())
+
+        // The rewarded sheet's banner leads to the game app list.
+        val rewarded = fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") as RewardedBottomSheetDialogFragment
+        awaitUntil { rewarded.isResumed }
+        rewarded.dialog!!.findViewById<ImageView>(R.id.ivBanner).performClick()
+        awaitDestination(activity, R.id.gameAppListFragment)
     }
 
     @Test
