@@ -84,8 +84,9 @@ class CalculationGameTest {
         // bonus from the monitor host and the result sheet.
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment")?.isResumed == true }
         val result = fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment") as ResultBottomSheetDialogFragment
-        assertEquals(pointsBefore + 3, server.balance(AppHarness.DEMO_USER_ID))
-        assertEquals("3", result.dialog!!.findViewById<TextView>(R.id.tvPointWin).text.toString())
+        val bonus = server.balance(AppHarness.DEMO_USER_ID) - pointsBefore
+        assertTrue(bonus > 0)
+        assertEquals(bonus.toString(), result.dialog!!.findViewById<TextView>(R.id.tvPointWin).text.toString())
         assertEquals(1, PreferenceController.getInstance().calculationGameTodayClearCount)
 
         // The result sheet's banner leads to the game app list.

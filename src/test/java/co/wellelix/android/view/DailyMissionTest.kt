@@ -19,7 +19,6 @@ import co.wellelix.android.view.fragment.DailyMissionFragment
 import co.wellelix.android.view.fragment.GameAppListListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,7 +80,7 @@ class DailyMissionTest {
         val campaign = server.state().list("app_driver_items")[0]["campaign"] as Map<*, *>
         assertEquals(campaign["appealText"], fragment.viewModel.dailyMissionAd.get()?.title)
         rowButton(fragment, 0).performClick()
-        AppHarness.settle()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment")?.isResumed == true }
         val reset = fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment") as DailyMissionResetDialogFragment
         reset.dialog!!.findViewById<Button>(R.id.btClose).performClick()
         awaitDestination(activity, R.id.getFragment)
@@ -91,19 +90,21 @@ class DailyMissionTest {
         if (nav.currentDestination?.id == R.id.newMessageDialogFragment) nav.popBackStack()
         awaitDestination(activity, R.id.getFragment)
 
-        // Back on the screen the same day, the app-start mission (first row) can be claimed.
+        // Back on the screen the same day, the app-start mission can be claimed.
         fragment = openMissions(activity)
         // The chat survey answered today (the server's point history) cleared the chat mission.
-        assertEquals(activity.getString(R.string.daily_mission_item_reward), rowButton(fragment, 3).text.toString())
-        val button = rowButton(fragment, 0)
+        val missions = fragment.viewModel.dailyMissions.get()!!
+        val chatRow = missions.indexOfFirst { it.missionId == DailyMissionUtils.Mission.CHAT.missionId }
+        assertEquals(activity.getString(R.string.daily_mission_item_reward), rowButton(fragment, chatRow).text.toString())
+        val appStartRow = missions.indexOfFirst { it.missionId == DailyMissionUtils.Mission.APP_START.missionId }
+        val button = rowButton(fragment, appStartRow)
         assertEquals(activity.getString(R.string.daily_mission_item_reward), button.text.toString())
         button.performClick()
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") != null }
         assertTrue(fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") is DailyMissionBottomSheetDialogFragment)
-        assertEquals(ticketsBefore + 1, server.user(AppHarness.DEMO_USER_ID).tickets)
-        awaitUntil { !rowButton(fragment, 0).isEnabled }
-        assertFalse(rowButton(fragment, 0).isEnabled)
-        assertEquals(activity.getString(R.string.daily_mission_item_claimed), rowButton(fragment, 0).text.toString())
+        assertEquals(ticketsBefore + missions[appStartRow].ticket.toInt(), server.user(AppHarness.DEMO_USER_ID).tickets)
+        awaitUntil { !rowButton(fragment, appStartRow).isEnabled }
+        assertEquals(activity.getString(R.string.daily_mission_item_claimed), rowButton(fragment, appStartRow).text.toString())
 
         // The sheet's banner leads to the game app list, whose solitaire banner opens the browser
         // and counts for the solitaire mission.

@@ -76,13 +76,15 @@ class LotteryTest {
         val pointsBefore = server.balance(AppHarness.DEMO_USER_ID)
         val fragment = openLottery(activity, user.tickets)
         val ticketsBefore = user.tickets
+        val cost = server.state().setting("lottery_ticket_cost")
+        val bonus = server.state().setting("reward_bonus_ticket")
 
         // The draw spends the server's ticket cost, plays the animation and shows the prize.
         fragment.binding!!.btGetTicketWin.performClick()
         playLotteryAnimation(activity)
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment")?.isResumed == true }
         val result = fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment") as ResultBottomSheetDialogFragment
-        assertEquals(ticketsBefore - 5, user.tickets)
+        assertEquals(ticketsBefore - cost, user.tickets)
         val prize = server.balance(AppHarness.DEMO_USER_ID) - pointsBefore
         assertTrue(prize > 0)
         assertEquals(prize.toString(), result.dialog!!.findViewById<TextView>(R.id.tvPointWin).text.toString())
@@ -91,7 +93,7 @@ class LotteryTest {
         result.dialog!!.findViewById<LinearLayout>(R.id.btGetTicketWin).performClick()
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") != null }
         assertTrue(fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") is RewardedBottomSheetDialogFragment)
-        assertEquals(ticketsBefore - 5 + 3, user.tickets)
+        assertEquals(ticketsBefore - cost + bonus, user.tickets)
         awaitUntil { fragment.binding?.tvTicket?.text?.toString() == user.tickets.toString() }
         assertEquals(user.tickets.toString(), fragment.binding!!.tvTicket.text.toString())
 
