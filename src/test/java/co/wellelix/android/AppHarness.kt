@@ -1,5 +1,6 @@
 package co.wellelix.android
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -42,9 +43,10 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
-    fun launch(): MainActivity {
+    /** Launches MainActivity, from the launcher or with the given intent (a deep link). */
+    fun launch(intent: Intent? = null): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     fun navController(activity: MainActivity): NavController =
@@ -54,6 +56,12 @@ object AppHarness {
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Waits until the nav host shows a fragment of type T, and returns it. */
+    inline fun <reified T : Fragment> awaitFragment(activity: MainActivity): T {
+        awaitUntil { currentFragment(activity) is T }
+        return currentFragment(activity) as T
+    }
 
     /** Runs the main looper, letting the server answer, until [condition] holds or time runs out. */
     fun awaitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
