@@ -128,39 +128,29 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
 
+        // setMessages takes both values, so any change (0xf) reads messages and loading again.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            if ((dirtyFlags & 0xdL) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.messages
-                        viewModelMessages = viewModel.getMessages();
-                    }
-                    updateRegistration(0, viewModelMessages);
-
-
-                    if (viewModelMessages != null) {
-                        // read viewModel.messages.get()
-                        viewModelMessagesGet = viewModelMessages.get();
-                    }
-            }
-
-            if ((dirtyFlags & 0xeL) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
-                    }
-                    updateRegistration(1, viewModelLoading);
+                if (viewModel != null) {
+                    // read viewModel.messages
+                    viewModelMessages = viewModel.getMessages();
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.getLoading();
+                }
+                updateRegistration(0, viewModelMessages);
+                updateRegistration(1, viewModelLoading);
 
 
-                    if (viewModelLoading != null) {
-                        // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.get();
-                    }
-            }
+                if (viewModelMessages != null) {
+                    // read viewModel.messages.get()
+                    viewModelMessagesGet = viewModelMessages.get();
+                }
+                if (viewModelLoading != null) {
+                    // read viewModel.loading.get()
+                    viewModelLoadingGet = viewModelLoading.get();
+                }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
             co.wellelix.android.util.BindingAdaptersForRecyclerView.setMessages(this.recyclerView, viewModelMessagesGet, viewModelLoadingGet);
         }
