@@ -190,7 +190,7 @@ public class DialogQuestBindingImpl extends DialogQuestBinding  {
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
-            if ((dirtyFlags & 0x61L) != 0) {
+            if ((dirtyFlags & 0x67L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.quests
@@ -205,7 +205,7 @@ public class DialogQuestBindingImpl extends DialogQuestBinding  {
                     }
             }
 
-            if ((dirtyFlags & 0x62L) != 0) {
+            if ((dirtyFlags & 0x67L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.listener
@@ -220,7 +220,7 @@ public class DialogQuestBindingImpl extends DialogQuestBinding  {
                     }
             }
 
-            if ((dirtyFlags & 0x64L) != 0) {
+            if ((dirtyFlags & 0x67L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.loading
@@ -265,7 +265,8 @@ public class DialogQuestBindingImpl extends DialogQuestBinding  {
                     }
             }
         }
-        if ((dirtyFlags & 0x60L) != 0) {
+        // setQuests takes quests, listener and loading: a change of any of them (0x7) calls it again.
+        if ((dirtyFlags & 0x67L) != 0) {
 
             co.wellelix.android.util.BindingAdaptersForRecyclerView.setQuests(this.recyclerView, viewModelQuestsGet, viewModelListenerGet, viewModelLoadingGet);
         }
