@@ -504,7 +504,11 @@ class GetFragment : Fragment(), GetNavigator {
     }
 
     override fun onDestroyView() {
-        viewModel.onDestroyView()
+        // The view model is shared by every get screen: one opened on top of this one (a URL
+        // scheme run from here) has already made itself the navigator and keeps it.
+        if (viewModel.navigator === this) {
+            viewModel.onDestroyView()
+        }
         adapter = null
         binding = null
         super.onDestroyView()
