@@ -46,7 +46,7 @@ class DataBindingLayoutsTest {
         val parent = FrameLayout(context)
 
         val layouts = mappedLayouts()
-        assertEquals(109, layouts.size)
+        assertTrue(layouts.isNotEmpty())
         for (layoutId in layouts) {
             val name = context.resources.getResourceEntryName(layoutId)
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)

@@ -85,7 +85,8 @@ class UrlSchemeTest {
         // The listener reports the current destination at once; only what follows counts.
         reached.clear()
         activity.execMainScheme(url)
-        if (until == null) AppHarness.settle() else awaitUntil { until(reached) }.also { AppHarness.settle(300) }
+        // A screen reached also finishes its first loads before the next scheme runs.
+        if (until == null) AppHarness.settle(300) else awaitUntil { until(reached) }.also { AppHarness.settle(150) }
         nav.removeOnDestinationChangedListener(listener)
         return reached
     }
