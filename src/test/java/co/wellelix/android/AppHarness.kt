@@ -57,7 +57,7 @@ object AppHarness {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
-    /** Waits until the nav host shows a fragment of type T, and returns it. */
+    /** Waits until the nav host shows a fragment of type [T], and returns it. */
     inline fun <reified T : Fragment> awaitFragment(activity: MainActivity): T {
         awaitUntil { currentFragment(activity) is T }
         return currentFragment(activity) as T
