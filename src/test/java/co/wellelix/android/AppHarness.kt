@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import co.wellelix.android.server.ReplacementServer
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
+import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
@@ -86,7 +87,12 @@ object AppHarness {
     fun awaitGetScreen(activity: MainActivity) {
         val nav = navController(activity)
         awaitUntil { nav.currentDestination?.id in setOf(R.id.getFragment, R.id.newMessageDialogFragment) }
-        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) nav.popBackStack()
+        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) {
+            // Closed with its close button, which marks the messages seen, so it stays closed.
+            val dialogs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            awaitUntil { dialogs.fragments.any { it is NewMessageDialogFragment && it.binding != null } }
+            dialogs.fragments.filterIsInstance<NewMessageDialogFragment>().single().binding!!.btClose.performClick()
+        }
         awaitDestination(activity, R.id.getFragment)
     }
 
