@@ -17,6 +17,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as its host would, under Robolectric: the replacement server on a free loopback
@@ -43,9 +44,21 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
+    /** The controller of the last launched activity, to move it through its lifecycle. */
+    var controller: ActivityController<MainActivity>? = null
+        private set
+
     fun launch(): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+    }
+
+    /** Sends the app to the background and brings it back, as Home and reopening it would. */
+    fun backgroundAndReturn() {
+        controller!!.pause().stop()
+        settle(500)
+        controller!!.restart().start().resume()
+        settle(500)
     }
 
     fun navController(activity: MainActivity): NavController =

@@ -833,6 +833,8 @@ class PreferenceController private constructor() {
 
     fun getMoveTotalDistance() = moveTotalDistance
 
+    // The tracker adds each stored fix from its own thread; one at a time, so no addition is lost.
+    @Synchronized
     fun incrementMoveTotalDistance(m: Float) {
         // Negative increments are ignored, so this method only ever increases the distance.
         if (m < 0) return
