@@ -1,8 +1,6 @@
 package co.wellelix.android.get
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import co.wellelix.android.AppHarness
 import co.wellelix.android.AppHarness.DEMO_USER_ID
@@ -47,12 +45,6 @@ class MonitorJobTest {
         fun stopServer() = AppHarness.stopServer(server)
     }
 
-    private fun buttonWithText(view: View, text: String): Button? = when {
-        view is Button && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonWithText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun firstTimeActivationThenTheListOpensAMonitor() {
         AppHarness.returningUser()
@@ -66,7 +58,7 @@ class MonitorJobTest {
         assertTrue(awaitUntil { firstTime.binding?.tvBirthday?.text?.isNotEmpty() == true })
         assertEquals("1990/4/1", firstTime.binding!!.tvBirthday.text.toString())
         assertFalse(server.user(DEMO_USER_ID).monitorActive)
-        buttonWithText(firstTime.binding!!.root, "Start")!!.performClick()
+        GetTabs.buttonWithText(firstTime.binding!!.root, "Start")!!.performClick()
         assertTrue(awaitUntil { server.user(DEMO_USER_ID).monitorActive })
         assertTrue(awaitUntil { monitor.childFragmentManager.fragments.none { it is MonitorFirstTimeFragment } })
         assertFalse(PreferenceController.getInstance().getMonitorFirstTime())
