@@ -147,7 +147,7 @@ class GetListsJobTest {
         assertEquals(seed[0]["url"], openedPage(activity))
     }
 
-    /** Nothing in the app navigates to the commune screen (see README), so the test shows it itself. */
+    /** Nothing in the app navigates to the commune screen (only the unused GetTabPagerAdapter names it), so the test shows it itself. */
     @Test
     fun communePointsLogInAndExchange() {
         val activity = start()
