@@ -14,6 +14,7 @@ import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.adapter.GetTabAdapter
+import co.wellelix.android.view.dialog.CalendarDialogFragment
 import co.wellelix.android.view.fragment.StepFragment
 import co.wellelix.android.view.receiver.StepsCountCheckAlarmReceiver
 import co.wellelix.android.view.receiver.StepsEveryDayPointExchangeCheckReceiver
@@ -24,6 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataType
+import java.util.Calendar
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -118,6 +120,15 @@ class StepJobTest {
         step.binding!!.btUnwatchVideoReward.performClick()
         AppHarness.settle(500)
         assertEquals(after, server.balance(DEMO_USER_ID))
+
+        // The calendar shows the day's steps.
+        step.binding!!.btMap.performClick()
+        assertTrue(awaitUntil { step.childFragmentManager.fragments.any { it is CalendarDialogFragment && it.dialog?.isShowing == true } })
+        val calendar = step.childFragmentManager.fragments.filterIsInstance<CalendarDialogFragment>().single()
+        val today = Calendar.getInstance()
+        val text = activity.getString(R.string.calendar_dialog_date_steps_format_step,
+            today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DATE), 1_234)
+        assertTrue(awaitUntil { calendar.dialog!!.findViewById<TextView>(R.id.select_date).text.toString() == text })
     }
 
     private fun assertDialog(message: String) {
