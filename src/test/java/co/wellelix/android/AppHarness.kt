@@ -11,12 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import co.wellelix.android.server.ReplacementServer
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
+import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as its host would, under Robolectric: the replacement server on a free loopback
@@ -43,10 +45,22 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
+    /** The controller of the last launched activity, to move it through its lifecycle. */
+    var controller: ActivityController<MainActivity>? = null
+        private set
+
     /** Launches MainActivity, from the launcher or with the given intent (a deep link). */
     fun launch(intent: Intent? = null): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+    }
+
+    /** Sends the app to the background and brings it back, as Home and reopening it would. */
+    fun backgroundAndReturn() {
+        controller!!.pause().stop()
+        settle(500)
+        controller!!.restart().start().resume()
+        settle(500)
     }
 
     fun navController(activity: MainActivity): NavController =
@@ -94,7 +108,12 @@ object AppHarness {
     fun awaitGetScreen(activity: MainActivity) {
         val nav = navController(activity)
         awaitUntil { nav.currentDestination?.id in setOf(R.id.getFragment, R.id.newMessageDialogFragment) }
-        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) nav.popBackStack()
+        if (nav.currentDestination?.id == R.id.newMessageDialogFragment) {
+            // Closed with its close button, which marks the messages seen, so it stays closed.
+            val dialogs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            awaitUntil { dialogs.fragments.any { it is NewMessageDialogFragment && it.binding != null } }
+            dialogs.fragments.filterIsInstance<NewMessageDialogFragment>().single().binding!!.btClose.performClick()
+        }
         awaitDestination(activity, R.id.getFragment)
     }
 
