@@ -1,5 +1,6 @@
 package co.wellelix.android
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -42,9 +43,10 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
-    fun launch(): MainActivity {
+    /** Launches MainActivity, with [intent] when it is started by one (a notification tap). */
+    fun launch(intent: Intent? = null): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     fun navController(activity: MainActivity): NavController =

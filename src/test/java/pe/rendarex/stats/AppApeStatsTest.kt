@@ -6,7 +6,8 @@ import android.app.job.JobService
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
+import co.wellelix.android.AppHarness
+import co.wellelix.android.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,35 +21,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowJobService
 import pe.rendarex.stats.model.ServiceConnectionStore
-import stub.server.StatsRoutes
-import java.net.InetSocketAddress
 
-/** The stats SDK as CustomApplication and the fragments drive it, against the stand-in stats server. */
+/**
+ * The stats SDK as CustomApplication and the fragments drive it, against the stats routes of the
+ * replacement server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppApeStatsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val routes = StatsRoutes()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private lateinit var server: ReplacementServer
 
     @Before
     fun startServer() {
-        server.createContext("/1/", routes)
-        server.start()
-        System.setProperty("wellelix.server", "http://127.0.0.1:${server.address.port}/")
+        server = AppHarness.startServer()
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("wellelix.server")
-        server.stop(0)
-    }
+    fun stopServer() = AppHarness.stopServer(server)
 
     @Test
     fun maintenanceJobRegistersTheDeviceAndStatsIdIsItsId() {
-        AppApeStats.init(context)
-
-        // The platform starts the service that the scheduled maintenance job names.
+        // CustomApplication.onCreate has started the SDK, which scheduled its jobs; the platform
+        // starts the service that the maintenance job names.
         val job = context.getSystemService(JobScheduler::class.java).allPendingJobs
             .single { it.service.className.endsWith(".MaintenanceJobService") }
         @Suppress("UNCHECKED_CAST")
@@ -67,7 +62,7 @@ class AppApeStatsTest {
 
         val statsId = AppApeStats.getStatsId(context)
         assertNotNull(statsId)
-        assertEquals(setOf(statsId), routes.registeredDeviceIds())
+        assertEquals(setOf(statsId), server.stats().registeredDeviceIds())
     }
 
     @Test

@@ -25,6 +25,8 @@ class PowlFirebaseMessagingService: FirebaseMessagingService() {
     }
 
     override fun handleIntent(intent: Intent?) {
+        // A new registration token is no push: the default dispatch hands it to onNewToken.
+        if (intent?.action == "com.google.firebase.messaging.NEW_TOKEN") { super.handleIntent(intent); return }
         // Pushes without extras are dropped and produce neither a notification nor a broadcast.
         if (intent == null || intent.extras == null) { return }
 

@@ -184,6 +184,7 @@ public final class ReplacementServer {
     private final ExecutorService executor;
     private final Router router = new Router();
     private final ServerState state;
+    private final stub.server.StatsRoutes stats = new stub.server.StatsRoutes();
 
     private ReplacementServer(HttpServer http, ServerState state) {
         this.http = http;
@@ -196,7 +197,7 @@ public final class ReplacementServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         // The stats SDK's server (sign-up, token, log upload) under /1/.
-        http.createContext("/1/", new stub.server.StatsRoutes());
+        http.createContext("/1/", stats);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed state and every host's paths. */
@@ -230,6 +231,11 @@ public final class ReplacementServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** The stats SDK's server (its signed-up devices and uploaded logs). */
+    public stub.server.StatsRoutes stats() {
+        return stats;
     }
 
     public ServerState state() {

@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseMessaging (com.google.firebase.messaging), not the Firebase SDK:
-// the registration token is made once per install and kept in the app's shared preferences. Needs
+// the registration token is made once per install and kept in the app's shared preferences; a new
+// token handed to the messaging service (see FirebaseMessagingService) replaces it. Needs
 // FirebaseApp.initializeApp first, as the real one does.
 package com.google.firebase.messaging;
 
@@ -35,6 +36,14 @@ public class FirebaseMessaging {
                 preferences.edit().putString(KEY_TOKEN, token).apply();
             }
             return Tasks.forResult(token);
+        }
+    }
+
+    /** Keeps a token that the messaging service was handed as the current one. */
+    static void replaceToken(String token) {
+        synchronized (FirebaseMessaging.class) {
+            getInstance().context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+                    .edit().putString(KEY_TOKEN, token).apply();
         }
     }
 }
