@@ -16,6 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import co.wellelix.android.di.AppComponent
 import co.wellelix.android.di.AppModule
 import co.wellelix.android.di.DaggerAppComponent
+import co.wellelix.android.repository.RepositoryProvider
 import co.wellelix.android.util.AdjustUtils
 import co.wellelix.android.util.DebugManager
 import co.wellelix.android.util.PreferenceController
@@ -80,6 +81,8 @@ class CustomApplication : Application(), LifecycleObserver {
         component = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .build()
+        // The app-open ad manager reads the stored user through RepositoryProvider.
+        RepositoryProvider.initialize(component.apiService(), component.serverLessService(), component.db())
 
         AndroidThreeTen.init(this)
         // Reset on every process start so the flag never carries over from an earlier run.

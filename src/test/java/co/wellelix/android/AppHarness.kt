@@ -17,6 +17,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as its host would, under Robolectric: the replacement server on a free loopback
@@ -43,7 +44,7 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
-    /** Launches MainActivity, with [intent] when it is started by one (a notification tap). */
+    /** Launches MainActivity, from the launcher or with the given intent (a deep link). */
     fun launch(intent: Intent? = null): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -99,5 +100,11 @@ object AppHarness {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** As [launch], keeping the controller that moves the activity through its lifecycle. */
+    fun launchController(intent: Intent? = null): ActivityController<MainActivity> {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 }

@@ -1,5 +1,8 @@
 package co.wellelix.android.di
 
+import co.wellelix.android.api.service.ApiService
+import co.wellelix.android.api.service.ServerLessApiService
+import co.wellelix.android.db.AppDatabase
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import co.wellelix.android.view.dialog.QuestDialogFragment
@@ -149,4 +152,11 @@ interface AppComponent {
     fun inject(fragment: WebViewFragment)
     fun inject(fragment: WithdrawConfirmFragment)
     fun inject(fragment: WithdrawRequestFragment)
+
+    /**
+     * The singletons that CustomApplication hands to RepositoryProvider.
+     */
+    fun apiService(): ApiService.IApiService
+    fun serverLessService(): ServerLessApiService.IApiServerLessService
+    fun db(): AppDatabase
 }

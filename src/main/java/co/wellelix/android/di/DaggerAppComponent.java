@@ -682,6 +682,21 @@ public final class DaggerAppComponent implements AppComponent{
    * given instance and returns it.
    */
   @Override
+  public ApiService.IApiService apiService() {
+    return provideApiServiceProvider.get();
+  }
+
+  @Override
+  public ServerLessApiService.IApiServerLessService serverLessService() {
+    return provideApiServerLessServiceProvider.get();
+  }
+
+  @Override
+  public AppDatabase db() {
+    return provideDbProvider.get();
+  }
+
+  @Override
   public void inject(MainActivity mainActivity) {
     injectMainActivity(mainActivity);
   }

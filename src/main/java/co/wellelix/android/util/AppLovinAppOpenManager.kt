@@ -57,7 +57,7 @@ class AppLovinAppOpenManager(applicationContext: Context) : LifecycleObserver, M
 
     /**
      * Returns false in four cases: once after a browser transition (the flag is cleared as it is
-     * read), when the registration time is missing, when the user is still inside the new-user
+     * read), when no user or registration time is stored, when the user is still inside the new-user
      * window, and on a day the app was installed or updated. Otherwise the ad shows only while
      * aoaViewNumber is above zero.
      */
@@ -67,6 +67,9 @@ class AppLovinAppOpenManager(applicationContext: Context) : LifecycleObserver, M
             return false
         }
         val userId: Long = PreferenceController.getInstance().userId
+        if (userId == -1L) {
+            return false
+        }
         val userInfoEntity = RepositoryProvider.userRepository.selectUserInfo(userId)
         userInfoEntity.run {
             if (registeredDatetime == null ||

@@ -1,10 +1,8 @@
 package co.wellelix.android.service
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.location.Location
-import android.net.Uri
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import co.wellelix.android.AppHarness
@@ -34,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /**
- * Location tracking: TrackerService started on boot (StartupReceiver) and by the move screen
- * (MainActivity.startLocationService), fed by the fused-location and activity-transition stand-ins.
+ * Location tracking: TrackerService started on boot (StartupReceiver), fed by the fused-location and
+ * activity-transition stand-ins. (The move screen's start, MainActivity.startLocationService, is in
+ * AdsTest's move boost test.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationTrackingTest {
@@ -124,18 +123,5 @@ class LocationTrackingTest {
         assertTrue(next.all { it.group != rows[0].group })
         assertEquals(rows[1].latitude, next[0].latitude, 1e-9)
         assertEquals(70f, next[1].distance, 1f)
-    }
-
-    @Test
-    fun moveScreenStartsTracking() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
-        AppHarness.returningUser()
-        AppHarness.launch(Intent(Intent.ACTION_VIEW, Uri.parse("powl://move")))
-
-        assertTrue(awaitUntil {
-            generateSequence { shadowOf(app).nextStartedService }
-                .any { it.component?.className == TrackerService::class.java.name }
-        })
     }
 }

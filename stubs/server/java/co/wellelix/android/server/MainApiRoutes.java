@@ -608,18 +608,20 @@ final class MainApiRoutes implements ReplacementServer.RouteGroup {
     }
 
     /**
-     * Unanswered questions of the current batch; `unlock` is when that batch opened, or, once it is
-     * all answered, when the next one opens. The next batch is served from then on.
+     * Unanswered questions of the current batch; `unlock` is when the next batch opens,
+     * split_unlock_minutes after this one opened (the app keeps it while the batch lasts and counts
+     * down to it once all is answered). The next batch is served once this one is answered and that
+     * time has come.
      */
     private Object splits(Call c) {
         User u = me(c);
-        if (batchDone(u) && u.splitNextAt > 0 && ServerState.now() >= u.splitNextAt) {
+        long unlockMillis = s.setting("split_unlock_minutes") * 60_000L;
+        if (u.splitNextAt == 0) u.splitNextAt = ServerState.now() + unlockMillis;
+        if (batchDone(u) && ServerState.now() >= u.splitNextAt) {
             u.splitBatch++;
             u.splitAnswered.clear();
-            u.splitOpenedAt = u.splitNextAt;
-            u.splitNextAt = 0;
+            u.splitNextAt = ServerState.now() + unlockMillis;
         }
-        boolean done = batchDone(u);
         List<Object> questions = new ArrayList<>();
         for (Map<String, Object> q : batch(u)) {
             long id = num(q.get("id"));
@@ -629,7 +631,7 @@ final class MainApiRoutes implements ReplacementServer.RouteGroup {
             out.put("answer_count", counts[0] + counts[1]);
             questions.add(out);
         }
-        return Json.obj("unlock", ServerState.format(done ? u.splitNextAt : u.splitOpenedAt), "questions", questions);
+        return Json.obj("unlock", ServerState.format(u.splitNextAt), "questions", questions);
     }
 
     private Object answerSplit(Call c) {
@@ -645,7 +647,6 @@ final class MainApiRoutes implements ReplacementServer.RouteGroup {
         s.splitCounts.get(id)[value - 1]++;
         u.splitAnswered.add(id);
         s.credit(u, (int) num(q.get("answer_point")), (String) q.get("title"), "split", 1, null);
-        if (batchDone(u)) u.splitNextAt = ServerState.now() + s.setting("split_unlock_minutes") * 60_000L;
         return ServerState.pointInfo(u);
     }
 

@@ -62,7 +62,7 @@ public final class ServerState {
         /** Split batch being served, its answered ids, when it opened, when the next one opens (0 = not done). */
         public int splitBatch;
         public final Set<Long> splitAnswered = new LinkedHashSet<>();
-        public long splitOpenedAt, splitNextAt;
+        public long splitNextAt;
         public final Map<Long, Long> questProgress = new HashMap<>();
         public final Map<Long, String> questClaimed = new HashMap<>();
         /** Mission id -> day it was last claimed. */
@@ -196,7 +196,6 @@ public final class ServerState {
         user.rewardApplications.addAll(dated(list(u, "reward_history"), "applied_datetime", "sent_datetime"));
         for (Object id : (List<?>) u.getOrDefault("answered_chats", new ArrayList<>())) user.answeredChats.add(num(id));
         for (Object id : (List<?>) u.getOrDefault("campaign_entries", new ArrayList<>())) user.campaignEntries.put(num(id), hex(8));
-        user.splitOpenedAt = user.registeredAt;
         return user;
     }
 
@@ -219,7 +218,6 @@ public final class ServerState {
         user.inviteCode = Long.toString(user.id, 36).toUpperCase() + hex(3).toUpperCase();
         user.profileIcon = settingText("default_profile_icon");
         user.registeredAt = now();
-        user.splitOpenedAt = user.registeredAt;
         users.put(user.id, user);
         return user;
     }

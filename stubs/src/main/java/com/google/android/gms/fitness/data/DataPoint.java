@@ -8,7 +8,7 @@ public final class DataPoint {
     private final long startTimeMillis;
     private final int steps;
 
-    DataPoint(long startTimeMillis, int steps) {
+    public DataPoint(long startTimeMillis, int steps) {
         this.startTimeMillis = startTimeMillis;
         this.steps = steps;
     }

@@ -13,6 +13,10 @@ public final class DataSet {
         this.dataType = dataType;
     }
 
+    public void add(DataPoint dataPoint) {
+        dataPoints.add(dataPoint);
+    }
+
     public List<DataPoint> getDataPoints() {
         return new ArrayList<>(dataPoints);
     }

@@ -21,6 +21,14 @@ public final class DataReadRequest {
         return dataType;
     }
 
+    public long getStartTime(TimeUnit timeUnit) {
+        return timeUnit.convert(startTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit timeUnit) {
+        return timeUnit.convert(endTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
     public static class Builder {
         private DataType dataType;
         private long startTimeMillis;

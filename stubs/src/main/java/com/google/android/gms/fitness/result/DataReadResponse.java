@@ -8,8 +8,8 @@ import com.google.android.gms.fitness.data.DataType;
 public final class DataReadResponse {
     private final DataSet dataSet;
 
-    public DataReadResponse(DataType dataType) {
-        this.dataSet = new DataSet(dataType);
+    public DataReadResponse(DataSet dataSet) {
+        this.dataSet = dataSet;
     }
 
     public DataSet getDataSet(DataType dataType) {

@@ -1,8 +1,8 @@
 // Stand-in for Google Sign-In's GoogleSignIn (com.google.android.gms.auth.api.signin), not Google
-// Play services' sign-in: no account is ever signed in here and there is no consent screen, so
-// the last signed-in account is none and a permission request grants nothing; GoogleSignInOptions,
-// GoogleSignInAccount and GoogleSignInOptionsExtension are the real classes from
-// play-services-base.
+// Play services' sign-in: there is no consent screen, so the signed-in account is the one a test or
+// run feeds through feed(account) (none at first) and a permission request grants nothing;
+// GoogleSignInOptions, GoogleSignInAccount and GoogleSignInOptionsExtension are the real classes
+// from play-services-base.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -11,6 +11,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 public final class GoogleSignIn {
+    private static GoogleSignInAccount signedIn;
+
     private GoogleSignIn() {
     }
 
@@ -18,8 +20,13 @@ public final class GoogleSignIn {
         return new GoogleSignInClient();
     }
 
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        return null;
+    /** Feeding entry point: the account the user signed in with (null: signed out). */
+    public static synchronized void feed(GoogleSignInAccount account) {
+        signedIn = account;
+    }
+
+    public static synchronized GoogleSignInAccount getLastSignedInAccount(Context context) {
+        return signedIn;
     }
 
     /** The account that an extension's permissions would be asked for: the default account. */

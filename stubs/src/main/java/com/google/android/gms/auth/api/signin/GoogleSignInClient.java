@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In's GoogleSignInClient (com.google.android.gms.auth.api.signin), not
-// Google Play services' sign-in: no account is ever signed in here, so signing out succeeds at
+// Google Play services' sign-in: signing out forgets the signed-in account (GoogleSignIn.feed) at
 // once.
 package com.google.android.gms.auth.api.signin;
 
@@ -11,6 +11,7 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
+        GoogleSignIn.feed(null);
         return Tasks.forResult(null);
     }
 }
