@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -170,11 +171,13 @@ class AdsTest {
     }
 
     /**
-     * What a new process starts without: MainActivity's app-open ad manager, and the process
-     * lifecycle that the manifest's androidx.startup provider sets up before the first activity.
+     * What a new process starts without: MainActivity's app-open ad manager (an earlier test's one
+     * stops observing the process), and the process lifecycle that the manifest's androidx.startup provider sets up before the first activity.
      */
     private fun newProcess() {
-        MainActivity::class.java.getDeclaredField("appOpenManager").apply { isAccessible = true }.set(null, null)
+        val manager = MainActivity::class.java.getDeclaredField("appOpenManager").apply { isAccessible = true }
+        (manager.get(null) as? LifecycleObserver)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        manager.set(null, null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
