@@ -44,10 +44,9 @@ object AppHarness {
         PreferenceController.getInstance().setIsWalkThroughDone(true)
     }
 
-    /** Launches MainActivity, from the launcher or with the given intent (a deep link). */
-    fun launch(intent: Intent? = null): MainActivity {
+    fun launch(): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     fun navController(activity: MainActivity): NavController =
@@ -102,7 +101,10 @@ object AppHarness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** As [launch], keeping the controller that moves the activity through its lifecycle. */
+    /**
+     * Launches MainActivity as [launch] does, or with [intent] when one starts it (a notification
+     * tap, a deep link), and keeps the controller that moves it through its lifecycle.
+     */
     fun launchController(intent: Intent? = null): ActivityController<MainActivity> {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()

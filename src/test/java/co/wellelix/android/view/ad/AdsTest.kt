@@ -122,7 +122,7 @@ class AdsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
         AppHarness.returningUser()
-        val activity = AppHarness.launch(Intent(Intent.ACTION_VIEW, Uri.parse("powl://move")))
+        val activity = AppHarness.launchController(Intent(Intent.ACTION_VIEW, Uri.parse("powl://move"))).get()
         assertTrue(awaitUntil { getTab<MoveFragment>(activity)?.view != null })
         // The move screen of a user who allowed location and activity recognition starts tracking.
         assertTrue(awaitUntil {
