@@ -125,4 +125,13 @@ object AppHarness {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * Launches MainActivity as [launch] does, or with [intent] when one starts it (a notification
+     * tap, a deep link), and keeps the controller that moves it through its lifecycle.
+     */
+    fun launchController(intent: Intent? = null): ActivityController<MainActivity> {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
 }
