@@ -14,6 +14,8 @@ import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import com.squareup.picasso.PicassoProvider
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -31,8 +33,16 @@ object AppHarness {
     const val DEMO_LOGIN_HASH = "demo-login-hash"
     const val DEMO_USER_ID = 1L
 
-    fun startServer(): ReplacementServer =
-        ReplacementServer.start(0).also { System.setProperty("wellelix.server", it.baseUrl()) }
+    fun startServer(port: Int = 0): ReplacementServer =
+        ReplacementServer.start(port).also { System.setProperty("wellelix.server", it.baseUrl()) }
+
+    /**
+     * Points the setting at a free port from @BeforeClass. The application builds its services as it
+     * starts, before a test's @Before runs; a test class that wants a fresh server for each test
+     * starts it on this port (startServer(port)) and stops it with server.stop().
+     */
+    fun reservePort(): Int = ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }
+        .also { System.setProperty("wellelix.server", "http://127.0.0.1:$it/") }
 
     fun stopServer(server: ReplacementServer) {
         server.stop()
@@ -124,14 +134,5 @@ object AppHarness {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /**
-     * Launches MainActivity as [launch] does, or with [intent] when one starts it (a notification
-     * tap, a deep link), and keeps the controller that moves it through its lifecycle.
-     */
-    fun launchController(intent: Intent? = null): ActivityController<MainActivity> {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "co.wellelix.android.com.squareup.picasso")
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 }

@@ -241,9 +241,9 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
         }
     }
 
-    fun selectPointInfo(userId: Long): PointInfoEntity {
+    fun selectPointInfo(userId: Long): PointInfoEntity? {
         val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectPointInfoById(userId) })
-        return future.get()!!
+        return future.get()
     }
 
     fun downloadAndInsertAdFlag(): Single<AdFlagEntity> {

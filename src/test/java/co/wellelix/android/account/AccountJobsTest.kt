@@ -29,10 +29,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,11 +56,11 @@ class AccountJobsTest {
 
     @Before
     fun startServer() {
-        server = AppHarness.startServer()
+        server = AppHarness.startServer(port)
     }
 
     @After
-    fun stopServer() = AppHarness.stopServer(server)
+    fun stopServer() = server.stop()
 
     @Test
     fun storedLoginTheServerRefusesShowsEmergencyWhoseButtonGoesBackToSplash() {
@@ -398,7 +400,21 @@ class AccountJobsTest {
         server.state().outbox.count { it["to"] == to && it["subject"] == subject }
     }
 
-    private companion object {
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun reservePort() {
+            port = AppHarness.reservePort()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearSetting() {
+            System.clearProperty("wellelix.server")
+        }
+
         const val DEMO_MAIL = "demo@sample-app.example"
         const val DEMO_PASSWORD = "demo-pass-1"
         const val NEW_MAIL = "new-mail@sample-app.example"

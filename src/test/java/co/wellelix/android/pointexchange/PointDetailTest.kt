@@ -21,9 +21,11 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +43,11 @@ class PointDetailTest {
 
     @Before
     fun startServer() {
-        server = AppHarness.startServer()
+        server = AppHarness.startServer(port)
     }
 
     @After
-    fun stopServer() = AppHarness.stopServer(server)
+    fun stopServer() = server.stop()
 
     /** The server's total for a month, as its dates read in the service's time zone. */
     private fun serverTotal(year: Int, month: Int): Int {
@@ -106,5 +108,21 @@ class PointDetailTest {
         val total = serverTotal(entryAt.year, entryAt.monthValue)
         assertTrue(total != 0)
         assertEquals(total, monthly.viewModel.totalMonthlyPoint.get())
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun reservePort() {
+            port = AppHarness.reservePort()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearSetting() {
+            System.clearProperty("wellelix.server")
+        }
     }
 }

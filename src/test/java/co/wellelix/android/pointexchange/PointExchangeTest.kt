@@ -33,11 +33,13 @@ import com.xwray.groupie.GroupAdapter
 import jp.co.valvilio.reward.rewardsdk.api.RakutenReward
 import jp.co.valvilio.reward.rewardsdk.api.status.Status
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,11 +80,11 @@ class PointExchangeTest {
 
     @Before
     fun startServer() {
-        server = AppHarness.startServer()
+        server = AppHarness.startServer(port)
     }
 
     @After
-    fun stopServer() = AppHarness.stopServer(server)
+    fun stopServer() = server.stop()
 
     private fun launchLoggedIn(): MainActivity {
         AppHarness.returningUser()
@@ -309,5 +311,21 @@ class PointExchangeTest {
         AppHarness.settle(200)
         assertTrue(ShadowLog.getLogsForTag("RakutenReward").any { it.msg == "Invalid AppCode Please check" })
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun reservePort() {
+            port = AppHarness.reservePort()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearSetting() {
+            System.clearProperty("wellelix.server")
+        }
     }
 }

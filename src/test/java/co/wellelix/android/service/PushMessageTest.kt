@@ -67,7 +67,7 @@ class PushMessageTest {
 
         // The tap opens MainActivity with the push: the open is reported, the scheme's screen shown.
         val tap = shadowOf(notification.contentIntent).savedIntent
-        val opened = AppHarness.launchController(tap).get()
+        val opened = AppHarness.launch(tap)
         AppHarness.awaitDestination(opened, R.id.newsFragment)
         assertTrue(awaitUntil { events("push_open").any { it["type"] == "news_20250101" } })
         // That start (of a logged-in user) put the install's token to the server.

@@ -31,10 +31,12 @@ package co.wellelix.android.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -47,6 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class ReplacementServer {
 
@@ -180,6 +183,20 @@ public final class ReplacementServer {
         }
     }
 
+    private static final byte[] PLACEHOLDER_PNG = placeholderPng();
+
+    private static byte[] placeholderPng() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x5B8DEF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private final HttpServer http;
     private final ExecutorService executor;
     private final Router router = new Router();
@@ -198,12 +215,21 @@ public final class ReplacementServer {
         http.createContext("/", this::serve);
         // The stats SDK's server (sign-up, token, log upload) under /1/.
         http.createContext("/1/", stats);
+        // The seed's images: one placeholder picture for every path under /static/.
+        http.createContext("/static/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, PLACEHOLDER_PNG.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(PLACEHOLDER_PNG);
+            }
+        });
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed state and every host's paths. */
     public static ReplacementServer start(int port, RouteGroup... extraGroups) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ReplacementServer server = new ReplacementServer(http, ServerState.fromSeed());
+        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        ReplacementServer server = new ReplacementServer(http, ServerState.fromSeed(base + "static/"));
         server.register(new MainApiRoutes());
         server.register(new MonitorApiRoutes());
         server.register(new OtherHostRoutes.Chat());

@@ -107,11 +107,13 @@ public final class ServerState {
         nextUserId = maxId + 1;
     }
 
-    static ServerState fromSeed() throws IOException {
+    /** The seed's images (static.sample-app.example) are served by this server under [staticBase]. */
+    static ServerState fromSeed(String staticBase) throws IOException {
         try (InputStream in = ServerState.class.getResourceAsStream("/replacement-server/seed.json")) {
             if (in == null) throw new IOException("replacement-server/seed.json is not on the class path");
             @SuppressWarnings("unchecked")
-            Map<String, Object> seed = (Map<String, Object>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            Map<String, Object> seed = (Map<String, Object>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                .replace("https://static.sample-app.example/", staticBase));
             return new ServerState(seed);
         }
     }

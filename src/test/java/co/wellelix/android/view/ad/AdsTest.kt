@@ -122,7 +122,7 @@ class AdsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
         AppHarness.returningUser()
-        val activity = AppHarness.launchController(Intent(Intent.ACTION_VIEW, Uri.parse("powl://move"))).get()
+        val activity = AppHarness.launch(Intent(Intent.ACTION_VIEW, Uri.parse("powl://move")))
         assertTrue(awaitUntil { getTab<MoveFragment>(activity)?.view != null })
         // The move screen of a user who allowed location and activity recognition starts tracking.
         assertTrue(awaitUntil {
@@ -144,7 +144,8 @@ class AdsTest {
     fun appOpenAdShowsOnReturnFromTheBackgroundWithinTheDailyQuota() {
         newProcess()
         AppHarness.returningUser()
-        val controller = AppHarness.launchController()
+        AppHarness.launch()
+        val controller = AppHarness.controller!!
         AppHarness.awaitGetScreen(controller.get())
 
         // No views on the first day; the alarm at 0 am refills the quota.
