@@ -3,7 +3,10 @@ package co.wellelix.android
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -18,6 +21,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -122,7 +126,7 @@ object AppHarness {
             // Closed with its close button, which marks the messages seen, so it stays closed.
             val dialogs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
             awaitUntil { dialogs.fragments.any { it is NewMessageDialogFragment && it.binding != null } }
-            dialogs.fragments.filterIsInstance<NewMessageDialogFragment>().single().binding!!.btClose.performClick()
+            dialogs.fragments.filterIsInstance<NewMessageDialogFragment>().single().binding!!.btClose.tap()
         }
         awaitDestination(activity, R.id.getFragment)
     }
@@ -135,4 +139,42 @@ object AppHarness {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/**
+ * Taps the view as a person would. Fails when it is not shown, has no size or is disabled; scrolls
+ * it on screen (drawing frames, which run the pagers' scroll animations), then sends a touch down
+ * and up at its centre (or at [atX], [atY] in the view) through its window's root view, so that a view
+ * covered by another gets nothing.
+ */
+fun View.tap(atX: Float? = null, atY: Float? = null) {
+    val name = (if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null)
+        ?: "${javaClass.simpleName} ${(this as? android.widget.TextView)?.text ?: contentDescription ?: ""}"
+    AppHarness.awaitUntil(2_000) { isShown && width > 0 && height > 0 && isEnabled }
+    assertTrue("$name is not shown", isShown)
+    assertTrue("$name has no size", width > 0 && height > 0)
+    assertTrue("$name is disabled", isEnabled)
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    val x = atX ?: (width / 2f)
+    val y = atY ?: (height / 2f)
+    val root = rootView
+    val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+    val location = IntArray(2)
+    val before = IntArray(2) { Int.MIN_VALUE }
+    // On screen and still since the last frame: a pager still settling would take the touch.
+    val onScreen = {
+        root.draw(frame)
+        getLocationInWindow(location)
+        val still = location.contentEquals(before).also { location.copyInto(before) }
+        still && location[0] + x in 0f..root.width - 1f && location[1] + y in 0f..root.height - 1f
+    }
+    val shown = AppHarness.awaitUntil(2_000, onScreen)
+    assertTrue("$name is off screen at (${location[0] + x}, ${location[1] + y})", shown)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + x, location[1] + y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -70,7 +70,7 @@ class MainActivityLaunchTest {
         val items = listOf(R.id.homeFragment, R.id.pointExchangeFragment, R.id.myPageFragment, R.id.getFragment)
         assertTrue(items.all { bottomNav.menu.findItem(it) != null })
         for (item in items) {
-            bottomNav.selectedItemId = item
+            bottomNav.findViewById<View>(item).tap()
             awaitDestination(activity, item)
         }
     }

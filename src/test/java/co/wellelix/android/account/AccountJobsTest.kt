@@ -22,6 +22,7 @@ import co.wellelix.android.AppHarness.launch
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.fragment.MyPageFragmentDirections
@@ -39,8 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -68,9 +69,12 @@ class AccountJobsTest {
         val activity = launch()
 
         val emergency = awaitScreen(activity, R.id.emergencyFragment)
-        emergency.requireView().findViewById<View>(R.id.btRetry).performClick()
-        assertEquals(R.id.splashFragment, navController(activity).currentDestination?.id)
+        val shown = mutableListOf<Int>()
+        navController(activity).addOnDestinationChangedListener { _, destination, _ -> shown.add(destination.id) }
+        emergency.requireView().findViewById<View>(R.id.btRetry).tap()
         // The splash checks the account again and, still refused, shows the emergency screen.
+        awaitUntil { shown.takeLast(2) == listOf(R.id.splashFragment, R.id.emergencyFragment) }
+        assertEquals(listOf(R.id.emergencyFragment, R.id.splashFragment, R.id.emergencyFragment), shown)
         awaitScreen(activity, R.id.emergencyFragment)
     }
 
@@ -88,7 +92,7 @@ class AccountJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         root = awaitScreen(activity, R.id.entranceFragment).requireView()
 
-        button(root, "Start").performClick()
+        button(root, "Start").tap()
         awaitScreen(activity, R.id.walkThroughFragment)
         val prefs = PreferenceController.getInstance()
         val user = server.user(prefs.userId)!!
@@ -103,12 +107,12 @@ class AccountJobsTest {
     @Test
     fun walkThroughLeadsANewUserToTheBasicInfoQuestionnaireWhichTheServerSaves() {
         val activity = launch()
-        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Start").performClick()
+        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Start").tap()
         val walkThrough = awaitScreen(activity, R.id.walkThroughFragment).requireView()
         val slides = mutableListOf<CharSequence>()
         while (navController(activity).currentDestination?.id == R.id.walkThroughFragment && slides.size < 3) {
             slides.add(walkThrough.findViewById<Button>(R.id.button).text)
-            walkThrough.findViewById<View>(R.id.button).performClick()
+            walkThrough.findViewById<View>(R.id.button).tap()
             AppHarness.settle(300)
         }
         assertEquals(activity.getString(R.string.walk_through_start), slides.last().toString())
@@ -116,17 +120,17 @@ class AccountJobsTest {
         // The new user has no basic info, so the get screen hands over to the questionnaire.
         val basicInfo = awaitScreen(activity, R.id.basicInfoFragment).requireView()
         awaitUntil { basicInfo.findViewById<View>(R.id.progress_bar_additional)?.visibility != View.VISIBLE }
-        basicInfo.findViewById<View>(R.id.flGender).performClick()
+        basicInfo.findViewById<View>(R.id.flGender).tap()
         chooseItem(1) // 女性, id 2
-        basicInfo.findViewById<View>(R.id.flArea).performClick()
+        basicInfo.findViewById<View>(R.id.flArea).tap()
         chooseItem(2) // 岩手県, id 3
-        basicInfo.findViewById<View>(R.id.flBirthday).performClick()
+        basicInfo.findViewById<View>(R.id.flBirthday).tap()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
             updateDate(1990, 4, 12)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         AppHarness.settle(300)
-        button(basicInfo, "Register").performClick()
+        button(basicInfo, "Register").tap()
 
         awaitScreen(activity, R.id.getFragment)
         val user = server.user(PreferenceController.getInstance().userId)!!
@@ -144,7 +148,7 @@ class AccountJobsTest {
         assertEquals(R.id.logInFragment, navController(activity).currentDestination?.id)
 
         // Asked again, the server mails a new code, which logs in.
-        button(logIn.requireView(), "Log in").performClick()
+        button(logIn.requireView(), "Log in").tap()
         enterAuthCode(logIn) { server.authCode(DEMO_MAIL) }
         AppHarness.awaitGetScreen(activity)
         assertEquals(AppHarness.DEMO_USER_ID, PreferenceController.getInstance().userId)
@@ -154,20 +158,17 @@ class AccountJobsTest {
     @Test
     fun passwordResetRefusesAnEmptyMailFieldAndMailsTheResetLink() {
         val activity = launch()
-        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Log in").performClick()
-        awaitScreen(activity, R.id.logInFragment).requireView().findViewById<View>(R.id.tvResetPassword).performClick()
+        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Log in").tap()
+        awaitScreen(activity, R.id.logInFragment).requireView().findViewById<View>(R.id.tvResetPassword).tap()
         val reset = awaitScreen(activity, R.id.resetPasswordFragment).requireView()
 
         val send = button(reset, "Send")
         assertFalse(send.isEnabled)
-        send.performClick()
-        AppHarness.settle(500)
-        assertEquals(R.id.resetPasswordFragment, navController(activity).currentDestination?.id)
 
         fields(reset)[0].setText(DEMO_MAIL)
         AppHarness.settle(200)
         assertTrue(send.isEnabled)
-        send.performClick()
+        send.tap()
         awaitScreen(activity, R.id.entranceFragment)
         assertEquals(1, mailsTo(DEMO_MAIL, "password reset"))
     }
@@ -176,13 +177,13 @@ class AccountJobsTest {
     fun registeredMailAndPasswordReachTheServerWithTheScreensSource() {
         val activity = openMyPage()
         val myPage = AppHarness.currentFragment(activity)!!
-        myPage.requireView().findViewById<View>(R.id.tvRegisterMailAndPassword).performClick()
+        myPage.requireView().findViewById<View>(R.id.tvRegisterMailAndPassword).tap()
         val register = awaitScreen(activity, R.id.registerMailAndPasswordFragment)
         fields(register.requireView()).let {
             it[0].setText(NEW_MAIL)
             it[1].setText(NEW_PASSWORD)
         }
-        button(register.requireView(), "Register").performClick()
+        button(register.requireView(), "Register").tap()
         dialogButton(register, "RegisterMailAndPasswordDialogFragment", R.id.btPositive)
         awaitScreen(activity, R.id.myPageFragment)
 
@@ -196,20 +197,20 @@ class AccountJobsTest {
     @Test
     fun changedMailAndPasswordAreUsedByTheNextLogin() {
         val activity = openMyPage()
-        AppHarness.currentFragment(activity)!!.requireView().findViewById<View>(R.id.tvChangeMail).performClick()
+        AppHarness.currentFragment(activity)!!.requireView().findViewById<View>(R.id.tvChangeMail).tap()
         val changeMail = awaitScreen(activity, R.id.changeMailFragment)
         assertEquals(DEMO_MAIL, changeMail.requireView().findViewById<TextView>(R.id.tvCurrentMail).text.toString())
         fields(changeMail.requireView())[0].setText(NEW_MAIL)
-        button(changeMail.requireView(), "Change").performClick()
+        button(changeMail.requireView(), "Change").tap()
         dialogButton(changeMail, "ChangeMailDialogFragment", R.id.btPositive)
 
-        awaitScreen(activity, R.id.myPageFragment).requireView().findViewById<View>(R.id.tvChangePassword).performClick()
+        awaitScreen(activity, R.id.myPageFragment).requireView().findViewById<View>(R.id.tvChangePassword).tap()
         val changePassword = awaitScreen(activity, R.id.changePasswordFragment)
         fields(changePassword.requireView()).let {
             it[0].setText(NEW_PASSWORD)
             it[1].setText(NEW_PASSWORD)
         }
-        button(changePassword.requireView(), "Change").performClick()
+        button(changePassword.requireView(), "Change").tap()
         dialogButton(changePassword, "ChangePasswordDialogFragment", R.id.btPositive)
         awaitScreen(activity, R.id.myPageFragment)
 
@@ -228,27 +229,27 @@ class AccountJobsTest {
     @Test
     fun smsCodeVerifiesTheNumberAfterAWrongCodeAndAResend() {
         val activity = openMyPage()
-        AppHarness.currentFragment(activity)!!.requireView().findViewById<View>(R.id.tvRegisterPhoneNumber).performClick()
+        AppHarness.currentFragment(activity)!!.requireView().findViewById<View>(R.id.tvRegisterPhoneNumber).tap()
         val prepare = awaitScreen(activity, R.id.smsPrepareFragment).requireView()
         fields(prepare)[0].setText(NEW_PHONE)
-        button(prepare, "Send code").performClick()
+        button(prepare, "Send code").tap()
         val auth = awaitScreen(activity, R.id.smsAuthFragment)
         val firstCode = server.smsCode(AppHarness.DEMO_USER_ID)!!
 
         fields(auth.requireView())[0].setText(if (firstCode == "000000") "000001" else "000000")
-        button(auth.requireView(), "Authenticate").performClick()
+        button(auth.requireView(), "Authenticate").tap()
         dialogButton(auth, "SmsAuthErrorDialogFragment", R.id.btPositive)
 
         // Resending is offered once the 60-second countdown has run out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        auth.requireView().findViewById<View>(R.id.tvResend).performClick()
+        auth.requireView().findViewById<View>(R.id.tvResend).tap()
         dialogButton(auth, "SmsAuthResendDialogFragment", R.id.btPositive)
         assertTrue(awaitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(activity.getString(R.string.message_sms_resend_success), ShadowToast.getTextOfLatestToast())
         val code = server.smsCode(AppHarness.DEMO_USER_ID)!!
 
         fields(auth.requireView())[0].setText(code)
-        button(auth.requireView(), "Authenticate").performClick()
+        button(auth.requireView(), "Authenticate").tap()
         dialogButton(auth, "SmsAuthSuccessDialogFragment", R.id.btPositive)
         assertTrue(awaitUntil { navController(activity).currentDestination?.id != R.id.smsAuthFragment })
         assertEquals(NEW_PHONE, server.user(AppHarness.DEMO_USER_ID)!!.phoneNumber)
@@ -259,7 +260,7 @@ class AccountJobsTest {
         val activity = openMyPage()
         // No view of the tree starts this action; it is the one MyPageFragmentDirections declares.
         navController(activity).navigate(MyPageFragmentDirections.actionMyPageFragmentToWithdrawConfirmFragment())
-        awaitScreen(activity, R.id.withdrawConfirmFragment).requireView().findViewById<View>(R.id.tvNext).performClick()
+        awaitScreen(activity, R.id.withdrawConfirmFragment).requireView().findViewById<View>(R.id.tvNext).tap()
         val request = awaitScreen(activity, R.id.withdrawRequestFragment).requireView()
         val spinner = request.findViewById<android.widget.Spinner>(R.id.spinnerReason)
         assertTrue(awaitUntil { spinner.adapter?.count == 4 })
@@ -267,10 +268,10 @@ class AccountJobsTest {
         spinner.setSelection(2)
         AppHarness.settle(300)
         fields(request)[0].setText("また使います")
-        button(request, "Withdraw").performClick()
+        button(request, "Withdraw").tap()
 
         assertTrue(awaitUntil { server.user(AppHarness.DEMO_USER_ID) == null && ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btPositive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btPositive).tap()
         assertTrue(PreferenceController.getInstance().loginHash.isNullOrEmpty())
         assertEquals(-1L, PreferenceController.getInstance().userId)
         assertEquals(
@@ -295,20 +296,23 @@ class AccountJobsTest {
         AppHarness.settle(1000)
         clickListItem(category, "ギフトコード100円分")
         val detail = awaitScreen(activity, R.id.pointExchangeDetailFragment).requireView()
-        button(detail, "Exchange").performClick()
+        button(detail, "Exchange").tap()
 
         // Without a verified phone number the exchange asks for one, in gift mode.
         val prepare = awaitScreen(activity, R.id.smsPrepareFragment)
         assertTrue(prepare.requireArguments().getBoolean("isGiftMode"))
         fields(prepare.requireView())[0].setText(NEW_PHONE)
-        button(prepare.requireView(), "Send code").performClick()
+        button(prepare.requireView(), "Send code").tap()
         val auth = awaitScreen(activity, R.id.smsAuthFragment)
         fields(auth.requireView())[0].setText(server.smsCode(AppHarness.DEMO_USER_ID))
-        button(auth.requireView(), "Authenticate").performClick()
+        button(auth.requireView(), "Authenticate").tap()
 
         val tag = "SmsAuthSuccessGiftModeDialogFragment"
-        dialogButton(auth, tag, R.id.root)
-        // An outside tap leaves the gift-mode success dialog open; its button closes it.
+        // An outside tap (a corner of the dialog's scrim) leaves the gift-mode success dialog open;
+        // its button closes it.
+        assertTrue(awaitUntil { (auth.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true })
+        (auth.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById<View>(R.id.root).tap(1f, 1f)
+        AppHarness.settle(300)
         assertTrue((auth.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog?.isShowing == true)
         dialogButton(auth, tag, R.id.btPositive)
         assertTrue(awaitUntil { navController(activity).currentDestination?.id != R.id.smsAuthFragment })
@@ -321,7 +325,7 @@ class AccountJobsTest {
         AppHarness.returningUser()
         val activity = launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.myPageFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.myPageFragment).tap()
         awaitScreen(activity, R.id.myPageFragment)
         return activity
     }
@@ -346,7 +350,7 @@ class AccountJobsTest {
     private fun clickListItem(root: View, text: String) {
         val recycler = views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().last { r -> views(r).any { it is TextView && it.text.toString() == text } }
         val item = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { c -> views(c).any { it is TextView && it.text.toString() == text } }
-        assertTrue(item.performClick())
+        item.tap()
     }
 
     private fun fields(root: View): List<EditText> = views(root).filterIsInstance<EditText>()
@@ -356,7 +360,7 @@ class AccountJobsTest {
 
     private fun chooseItem(position: Int) {
         AppHarness.settle(200)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(position), position, position.toLong()) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(position).tap()
         AppHarness.settle(200)
     }
 
@@ -369,7 +373,7 @@ class AccountJobsTest {
     private fun dialogButton(host: Fragment, tag: String, buttonId: Int) {
         assertTrue(awaitUntil { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true })
         AppHarness.settle(200)
-        (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById<View>(buttonId).performClick()
+        (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById<View>(buttonId).tap()
         AppHarness.settle(300)
     }
 
@@ -380,19 +384,19 @@ class AccountJobsTest {
         AppHarness.settle(200)
         val dialog = (logIn.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
         dialog.findViewById<EditText>(R.id.etAuthCode).setText(code())
-        dialog.findViewById<View>(R.id.btPositive).performClick()
+        dialog.findViewById<View>(R.id.btPositive).tap()
         AppHarness.settle(300)
     }
 
     /** Logs in through the entrance and log-in screens with the mailed code. */
     private fun logIn(activity: MainActivity, mail: String, password: String, code: () -> String?) {
-        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Log in").performClick()
+        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Log in").tap()
         val logIn = awaitScreen(activity, R.id.logInFragment)
         fields(logIn.requireView()).let {
             it[0].setText(mail)
             it[1].setText(password)
         }
-        button(logIn.requireView(), "Log in").performClick()
+        button(logIn.requireView(), "Log in").tap()
         enterAuthCode(logIn, code)
     }
 

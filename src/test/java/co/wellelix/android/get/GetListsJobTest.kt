@@ -12,6 +12,7 @@ import co.wellelix.android.AppHarness.awaitDestination
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.adapter.GetTabAdapter
 import co.wellelix.android.view.bottom_sheet.CitiesSelectBottomSheetDialogFragment
@@ -102,11 +103,11 @@ class GetListsJobTest {
             fancrew.viewModel.fancrews.get()!!.map { it.shopId })
 
         // Choosing the second area of the prefecture shows its shops only.
-        fancrew.binding!!.changeArea.performClick()
+        fancrew.binding!!.changeArea.tap()
         val sheet = awaitDialog<CitiesSelectBottomSheetDialogFragment>(fancrew)
         val area = fancrew.viewModel.areas[1]
         sheet.requireView().findViewById<NumberPicker>(R.id.picker).value = 1
-        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        sheet.requireView().findViewById<TextView>(R.id.doneButton).tap()
         assertTrue(awaitUntil { fancrew.viewModel.pickerAreaName.get() == area.name && !fancrew.viewModel.loading.get() })
         val inArea = all.filter { it["_area_id"] == area.id }
         assertTrue(awaitUntil { fancrew.viewModel.fancrews.get()?.map { it.shopId } == inArea.map { it["shopId"] } })
@@ -118,7 +119,7 @@ class GetListsJobTest {
         assertTrue(awaitUntil { detail.viewModel.fancrewDetailEntity.get() != null })
         val shop = inArea[0]
         assertEquals((shop["reviews"] as List<*>).size, detail.binding!!.recyclerView.adapter!!.itemCount)
-        detail.binding!!.btApply.performClick()
+        detail.binding!!.btApply.tap()
         assertEquals(shop["url"], openedPage(activity))
     }
 
@@ -131,7 +132,7 @@ class GetListsJobTest {
         assertEquals(seed.map { it["name"] }, receipt.viewModel.receipts.get()!!.map { it.name })
 
         GetTabs.clickItem(receipt.binding!!.recyclerView, GetTabs.position<ReceiptItem>(receipt.binding!!.recyclerView))
-        awaitDialog<ReceiptDialogFragment>(receipt).dialog!!.findViewById<Button>(R.id.btPositive).performClick()
+        awaitDialog<ReceiptDialogFragment>(receipt).dialog!!.findViewById<Button>(R.id.btPositive).tap()
         assertEquals(seed[0]["url"], openedPage(activity))
     }
 
@@ -157,7 +158,7 @@ class GetListsJobTest {
         assertTrue(awaitUntil { commune.viewModel.point.get() == points })
 
         // Log-in: the server's one-time commune URL opens.
-        GetTabs.buttonWithText(commune.binding!!.root, "Log in to Commune")!!.performClick()
+        GetTabs.buttonWithText(commune.binding!!.root, "Log in to Commune")!!.tap()
         var page: String? = null
         assertTrue(awaitUntil { openedPage(activity)?.also { page = it } != null })
         val token = server.state().events.last { it["kind"] == "commune_login" }["token"]
@@ -165,8 +166,8 @@ class GetListsJobTest {
 
         // Exchange: confirmed, the commune points move into the balance.
         val before = server.balance(DEMO_USER_ID)
-        GetTabs.buttonWithText(commune.binding!!.root, "Exchange points")!!.performClick()
-        awaitDialog<ConfirmDialogFragment>(commune).dialog!!.findViewById<android.view.View>(R.id.btPositive).performClick()
+        GetTabs.buttonWithText(commune.binding!!.root, "Exchange points")!!.tap()
+        awaitDialog<ConfirmDialogFragment>(commune).dialog!!.findViewById<android.view.View>(R.id.btPositive).tap()
         assertTrue(awaitUntil { server.balance(DEMO_USER_ID) > before })
         assertEquals(before + points * server.state().setting("commune_rate"), server.balance(DEMO_USER_ID))
         assertEquals(0, server.user(DEMO_USER_ID).communePoint)

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.wellelix.android.AppHarness
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.fragment.GetFragment
 import com.xwray.groupie.GroupAdapter
@@ -23,7 +24,7 @@ object GetTabs {
         val position = get.adapter!!.getCenterPosition(tab)
         strip.scrollToPosition(position)
         AppHarness.awaitUntil { strip.findViewHolderForAdapterPosition(position) != null }
-        strip.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        strip.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         var page: T? = null
         AppHarness.awaitUntil {
             page = get.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }
@@ -58,6 +59,6 @@ object GetTabs {
             list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position) != null
         }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 }

@@ -9,6 +9,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.databinding.ItemJobCategoryBinding
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.adapter.GetTabAdapter
 import co.wellelix.android.view.dialog.JobDialogFragment
 import co.wellelix.android.view.fragment.JobDetailFragment
@@ -69,18 +70,18 @@ class JobJobTest {
         val dialog = jobs.childFragmentManager.fragments.filterIsInstance<JobDialogFragment>().single().dialog!!
         assertEquals(server.state().list("jobs").first { it["id"] == recommended }["title"],
             dialog.findViewById<TextView>(R.id.text_view_title).text.toString())
-        dialog.findViewById<ImageButton>(R.id.ibClose).performClick()
+        dialog.findViewById<ImageButton>(R.id.ibClose).tap()
 
-        // Category 3's list button: the list of its jobs from the server.
+        // Category 6's list button (categories 4 to 6 have one): the list of its jobs from the server.
         val list = jobs.binding!!.recyclerView
         val adapter = list.adapter as GroupAdapter<*>
-        assertTrue(awaitUntil { (0 until adapter.itemCount).any { (adapter.getItem(it) as? JobCategoryItem)?.jobCategoryData?.first?.jobCategoryId == 3L } })
-        val row = (0 until adapter.itemCount).first { (adapter.getItem(it) as? JobCategoryItem)?.jobCategoryData?.first?.jobCategoryId == 3L }
-        awaitUntil { list.findViewHolderForAdapterPosition(row) != null }
-        ((list.findViewHolderForAdapterPosition(row) as GroupieViewHolder<*>).binding as ItemJobCategoryBinding).button.performClick()
+        assertTrue(awaitUntil { (0 until adapter.itemCount).any { (adapter.getItem(it) as? JobCategoryItem)?.jobCategoryData?.first?.jobCategoryId == 6L } })
+        val row = (0 until adapter.itemCount).first { (adapter.getItem(it) as? JobCategoryItem)?.jobCategoryData?.first?.jobCategoryId == 6L }
+        awaitUntil { list.scrollToPosition(row); list.findViewHolderForAdapterPosition(row) != null }
+        ((list.findViewHolderForAdapterPosition(row) as GroupieViewHolder<*>).binding as ItemJobCategoryBinding).button.tap()
         awaitDestination(activity, R.id.jobListFragment)
         val category = GetTabs.screen<JobListFragment>(activity)
-        val inCategory = seedJobs { 3 in (it["_categories"] as List<*>).map { c -> (c as Number).toInt() } }
+        val inCategory = seedJobs { 6 in (it["_categories"] as List<*>).map { c -> (c as Number).toInt() } }
         assertTrue(awaitUntil { category.viewModel.jobs.get() != null })
         assertEquals(inCategory, category.viewModel.jobs.get()!!.map { it.jobId.toString() })
 
@@ -89,15 +90,15 @@ class JobJobTest {
         awaitDestination(activity, R.id.jobDetailFragment)
         val detail = GetTabs.screen<JobDetailFragment>(activity)
         assertTrue(awaitUntil { detail.viewModel.jobEntity.get()?.jobId?.toString() == inCategory[0] })
-        detail.binding!!.btApply.performClick()
+        detail.binding!!.btApply.tap()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(server.state().list("jobs").first { it["id"] == inCategory[0] }["url"], page.dataString)
 
         // Back on the job tab, a search by word lists the server's matches.
-        detail.binding!!.btBack.performClick()
+        detail.binding!!.btBack.tap()
         awaitDestination(activity, R.id.jobListFragment)
-        GetTabs.screen<JobListFragment>(activity).binding!!.btBack.performClick()
+        GetTabs.screen<JobListFragment>(activity).binding!!.btBack.tap()
         awaitDestination(activity, R.id.getFragment)
         jobs = GetTabs.open(activity, GetTabAdapter.TAB_POS_JOB)
         jobs.binding!!.searchView.setQuery("ショッピング", true)

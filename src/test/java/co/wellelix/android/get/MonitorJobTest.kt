@@ -7,6 +7,7 @@ import co.wellelix.android.AppHarness.DEMO_USER_ID
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.adapter.GetTabAdapter
 import co.wellelix.android.view.dialog.MonitorDialogFragment
@@ -58,7 +59,7 @@ class MonitorJobTest {
         assertTrue(awaitUntil { firstTime.binding?.tvBirthday?.text?.isNotEmpty() == true })
         assertEquals("1990/4/1", firstTime.binding!!.tvBirthday.text.toString())
         assertFalse(server.user(DEMO_USER_ID).monitorActive)
-        GetTabs.buttonWithText(firstTime.binding!!.root, "Start")!!.performClick()
+        GetTabs.buttonWithText(firstTime.binding!!.root, "Start")!!.tap()
         assertTrue(awaitUntil { server.user(DEMO_USER_ID).monitorActive })
         assertTrue(awaitUntil { monitor.childFragmentManager.fragments.none { it is MonitorFirstTimeFragment } })
         assertFalse(PreferenceController.getInstance().getMonitorFirstTime())
@@ -70,7 +71,7 @@ class MonitorJobTest {
         GetTabs.clickItem(monitor.binding!!.recyclerView, 0)
         assertTrue(awaitUntil { monitor.childFragmentManager.fragments.any { it is MonitorDialogFragment && it.dialog?.isShowing == true } })
         monitor.childFragmentManager.fragments.filterIsInstance<MonitorDialogFragment>().single()
-            .dialog!!.findViewById<Button>(R.id.btPositive).performClick()
+            .dialog!!.findViewById<Button>(R.id.btPositive).tap()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(seed[0]["url"], page.dataString)

@@ -12,6 +12,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
 import co.wellelix.android.service.TrackerService
+import co.wellelix.android.tap
 import co.wellelix.android.util.MoveTankInfoUtils
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
@@ -76,6 +77,8 @@ class MoveJobTest {
     private fun openMoveTab(activity: MainActivity): MoveFragment {
         val move = GetTabs.open<MoveFragment>(activity, GetTabAdapter.TAB_POS_MOVE)
         assertTrue(awaitUntil { move.viewModel.movesValidationResult.get() == MoveViewModel.VALIDATION_SHOW_MAIN })
+        // The main area shows: the tank and its buttons.
+        assertTrue(awaitUntil { move.binding!!.composeViewMoveTank.isShown && move.binding!!.btVideoReward.isShown })
         return move
     }
 
@@ -103,7 +106,7 @@ class MoveJobTest {
         assertTrue(awaitUntil { (move.viewModel.distances.value ?: 0f) >= perTank })
         assertTrue(move.viewModel.isEnableUnwatchVideoRewardButton.get())
         val before = server.balance(DEMO_USER_ID)
-        move.binding!!.btUnwatchVideoReward.performClick()
+        move.binding!!.btUnwatchVideoReward.tap()
         assertTrue(awaitUntil { server.balance(DEMO_USER_ID) > before })
         assertEquals("distance", server.user(DEMO_USER_ID).history.first()["genre"])
         // One tank is used up.
@@ -112,7 +115,7 @@ class MoveJobTest {
 
         // Boost: after the rewarded ad, distance counts three times until the alarm ends it.
         val distance = PreferenceController.getInstance().moveTotalDistance
-        move.binding!!.ivBoostMoveMode.performClick()
+        move.binding!!.ivBoostMoveMode.tap()
         assertTrue(awaitUntil { move.viewModel.isBoostMoveMode.get() })
         val end = PreferenceController.getInstance().getBoostMoveModeEnd()
         val alarm = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.single {
@@ -126,7 +129,7 @@ class MoveJobTest {
         assertFalse(PreferenceController.getInstance().getIsBoostMoveMode())
 
         // The map: today's history as a timeline of stops and moves.
-        move.binding!!.btMap.performClick()
+        move.binding!!.btMap.tap()
         awaitDestination(activity, R.id.moveMapFragment)
         val map = GetTabs.screen<MoveMapFragment>(activity)
         assertTrue(awaitUntil { !map.viewModel.locationTimelines.get().isNullOrEmpty() })

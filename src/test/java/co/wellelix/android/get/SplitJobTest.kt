@@ -13,6 +13,7 @@ import co.wellelix.android.AppHarness.awaitDestination
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.adapter.GetTabAdapter
 import co.wellelix.android.view.dialog.RewardConfirmDialogFragment
 import co.wellelix.android.view.fragment.SplitDetailFragment
@@ -62,6 +63,7 @@ class SplitJobTest {
         AppHarness.awaitGetScreen(activity)
         val batch = server.state().setting("split_batch_size")
 
+        var labelled = false
         repeat(batch) { answered ->
             val split = GetTabs.open<SplitFragment>(activity, GetTabAdapter.TAB_POS_SPLIT)
             assertTrue(awaitUntil { !split.viewModel.splits.get().isNullOrEmpty() })
@@ -72,7 +74,7 @@ class SplitJobTest {
             val before = server.balance(DEMO_USER_ID)
             GetTabs.clickItem(list, position)
 
-            GetTabs.screen<SplitSelectFragment>(activity).binding!!.ivA.performClick()
+            GetTabs.screen<SplitSelectFragment>(activity).binding!!.ivA.tap()
             awaitDestination(activity, R.id.splitDetailFragment)
             val detail = GetTabs.screen<SplitDetailFragment>(activity)
             assertTrue(awaitUntil { detail.viewModel.splitResult.get() != null && !detail.viewModel.loading.get() })
@@ -85,11 +87,19 @@ class SplitJobTest {
             val a = (counts["_a"] as Number).toLong() + 1
             val b = (counts["_b"] as Number).toLong()
             assertEquals("${Math.round(100.0 * a / (a + b))}%", detail.binding!!.tvGraphA.text.toString())
+            // A question with a detail link shows its button with the question's label.
+            if (counts["detail_link_a"] != null) {
+                labelled = true
+                assertTrue(detail.binding!!.btDetail.isShown)
+                assertEquals(counts["button_label"], detail.binding!!.btDetail.text.toString())
+            }
 
-            detail.binding!!.btReturn.performClick()
+            detail.binding!!.btReturn.tap()
             awaitDestination(activity, R.id.getFragment)
             assertEquals(answered + 1, server.user(DEMO_USER_ID).splitAnswered.size)
         }
+
+        assertTrue(labelled)
 
         // All answered: the limit screen, with the new-arrival alarm at the server's unlock time.
         val split = GetTabs.open<SplitFragment>(activity, GetTabAdapter.TAB_POS_SPLIT)
@@ -103,9 +113,9 @@ class SplitJobTest {
         // The video bonus: the reward button, its confirmation, the ad stand-in, the bonus post.
         assertTrue(awaitUntil { split.binding!!.btVideoReward.visibility == View.VISIBLE })
         val before = server.balance(DEMO_USER_ID)
-        split.binding!!.btVideoReward.performClick()
+        split.binding!!.btVideoReward.tap()
         val confirm = awaitDialog<RewardConfirmDialogFragment>(split)
-        confirm.dialog!!.findViewById<Button>(R.id.btPositive).performClick()
+        confirm.dialog!!.findViewById<Button>(R.id.btPositive).tap()
         assertTrue(awaitUntil { server.balance(DEMO_USER_ID) > before })
         val bonus = server.user(DEMO_USER_ID).history.first()
         assertEquals("video", bonus["genre"])

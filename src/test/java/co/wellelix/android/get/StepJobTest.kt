@@ -12,6 +12,7 @@ import co.wellelix.android.AppHarness.DEMO_USER_ID
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.adapter.GetTabAdapter
 import co.wellelix.android.view.dialog.CalendarDialogFragment
@@ -29,6 +30,7 @@ import java.util.Calendar
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -86,6 +88,8 @@ class StepJobTest {
         // 1,234 steps: two balls of 500, both still to exchange.
         assertTrue(awaitUntil { step.viewModel.steps.get() == 1_234 })
         assertEquals(StepViewModel.VALIDATION_SHOW_MAIN, step.viewModel.stepsValidationResults.get())
+        // The main area shows: the balls and the exchange buttons.
+        assertTrue(awaitUntil { step.binding!!.composeViewStepBall.isShown && step.binding!!.btVideoReward.isShown })
         assertEquals(2, step.enableUseCount)
         assertTrue(step.viewModel.isEnableUnwatchVideoRewardButton.get())
 
@@ -98,7 +102,7 @@ class StepJobTest {
 
         // One ball without the video: the walking bonus.
         val before = server.balance(DEMO_USER_ID)
-        step.binding!!.btUnwatchVideoReward.performClick()
+        step.binding!!.btUnwatchVideoReward.tap()
         assertTrue(awaitUntil { server.balance(DEMO_USER_ID) > before })
         val plain = server.user(DEMO_USER_ID).history.first()
         assertEquals("step", plain["genre"])
@@ -107,7 +111,7 @@ class StepJobTest {
         assertDialog(activity.getString(R.string.message_get_point_message, plain["point"]))
 
         // The other with the video: the special bonus, twice the points.
-        step.binding!!.btVideoReward.performClick()
+        step.binding!!.btVideoReward.tap()
         assertTrue(awaitUntil { server.user(DEMO_USER_ID).history.size > 0 && server.user(DEMO_USER_ID).history.first() !== plain })
         val special = server.user(DEMO_USER_ID).history.first()
         assertEquals("step", special["genre"])
@@ -115,14 +119,12 @@ class StepJobTest {
         assertTrue(awaitUntil { step.enableUseCount == 0 })
         assertDialog(activity.getString(R.string.message_reward_ad_get_point_message, special["point"]))
 
-        // No ball left: another tap posts nothing.
-        val after = server.balance(DEMO_USER_ID)
-        step.binding!!.btUnwatchVideoReward.performClick()
-        AppHarness.settle(500)
-        assertEquals(after, server.balance(DEMO_USER_ID))
+        // No ball left: both exchange buttons are disabled.
+        assertFalse(step.binding!!.btUnwatchVideoReward.isEnabled)
+        assertFalse(step.binding!!.btVideoReward.isEnabled)
 
         // The calendar shows the day's steps.
-        step.binding!!.btMap.performClick()
+        step.binding!!.btMap.tap()
         assertTrue(awaitUntil { step.childFragmentManager.fragments.any { it is CalendarDialogFragment && it.dialog?.isShowing == true } })
         val calendar = step.childFragmentManager.fragments.filterIsInstance<CalendarDialogFragment>().single()
         val today = Calendar.getInstance()

@@ -6,6 +6,8 @@ import co.wellelix.android.AppHarness.awaitFragment
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.databinding.ItemSplitBinding
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.get.GetTabs
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.fragment.ChatFragment
 import co.wellelix.android.view.fragment.FancrewFragment
@@ -85,7 +87,7 @@ class GetHubTest {
             val position = adapter.getCenterPosition(index)
             tabs.scrollToPosition(position)
             awaitUntil { tabs.findViewHolderForAdapterPosition(position) != null }
-            tabs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tabs.findViewHolderForAdapterPosition(position)!!.itemView.tap()
             awaitUntil { expected[index].isInstance(currentTab(get)) && currentTab(get)?.view != null }
             val tab = currentTab(get)!!
             assertTrue("tab $index: $tab", expected[index].isInstance(tab))
@@ -98,7 +100,8 @@ class GetHubTest {
                     val row = list.findViewHolderForAdapterPosition(0) as com.xwray.groupie.databinding.GroupieViewHolder<*>
                     assertEquals("朝ごはんはどっち派？", (row.binding as ItemSplitBinding).tvTitle.text)
                 }
-                is StepFragment -> assertTrue(awaitUntil { tab.binding!!.composeViewStepBar.hasComposition && tab.binding!!.composeViewStepBall.hasComposition })
+                // Without Google Fit the step tab shows its first-time button, not the step area.
+                is StepFragment -> assertTrue(awaitUntil { GetTabs.buttonWithText(tab.requireView(), "Start")?.isShown == true })
                 is MoveFragment -> assertTrue(awaitUntil { tab.binding!!.composeViewMoveTank.hasComposition })
                 else -> assertNotNull(tab.view)
             }

@@ -13,6 +13,7 @@ import co.wellelix.android.AppHarness.awaitFragment
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.fragment.ChatFragment
 import co.wellelix.android.view.fragment.GetFragment
@@ -53,7 +54,7 @@ class HomeTest {
         AppHarness.returningUser()
         val activity = AppHarness.launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.homeFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.homeFragment).tap()
         awaitDestination(activity, R.id.homeFragment)
         val home = awaitFragment<HomeFragment>(activity)
         val root = home.requireView()
@@ -79,7 +80,7 @@ class HomeTest {
             categories.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.text_view_category_name)?.text ==
                 activity.getString(R.string.get_tab_chat)
         }
-        categories.findViewHolderForAdapterPosition(chatTile)!!.itemView.performClick()
+        categories.findViewHolderForAdapterPosition(chatTile)!!.itemView.tap()
         awaitDestination(activity, R.id.getFragment)
         val get = awaitFragment<GetFragment>(activity)
         awaitUntil { get.childFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
@@ -137,7 +138,7 @@ class HomeTest {
             awaitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btPositive) != null } }
             val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.btPositive) != null }
             assertTrue(dialog.isShowing)
-            dialog.findViewById<View>(R.id.btPositive).performClick()
+            dialog.findViewById<View>(R.id.btPositive).tap()
             val store = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertEquals("market://details?id=co.wellelix.android", store.dataString)

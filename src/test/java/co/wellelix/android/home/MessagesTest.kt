@@ -9,6 +9,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.NewMessageDialogFragment
@@ -65,7 +66,7 @@ class MessagesTest {
             (0 until adapter.itemCount).any { (adapter.getItem(it) as MessageItem).message.messageId == messageId && list.findViewHolderForAdapterPosition(it) != null }
         }
         val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as MessageItem).message.messageId == messageId }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
     private fun newMessageDialog(activity: MainActivity): NewMessageDialogFragment {
@@ -99,10 +100,10 @@ class MessagesTest {
         // lists every message, and one of them is read there.
         activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil { nav.currentDestination?.id == R.id.newMessageDialogFragment }
-        newMessageDialog(activity).binding!!.btClose.performClick()
+        newMessageDialog(activity).binding!!.btClose.tap()
         awaitDestination(activity, R.id.getFragment)
         assertTrue(PreferenceController.getInstance().messageBoxCheckTime > 0)
-        awaitFragment<GetFragment>(activity).binding!!.btMessage.performClick()
+        awaitFragment<GetFragment>(activity).binding!!.btMessage.tap()
         awaitDestination(activity, R.id.messageFragment)
         val box = awaitFragment<MessageFragment>(activity)
         awaitUntil { box.binding!!.recyclerView.adapter?.itemCount == server.state().list("messages").size }

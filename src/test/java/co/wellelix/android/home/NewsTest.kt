@@ -7,6 +7,7 @@ import co.wellelix.android.AppHarness.awaitFragment
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.fragment.NewsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class NewsTest {
         )
         assertEquals(2, news.viewModel.nextPage)
 
-        news.binding!!.btDetail.performClick()
+        news.binding!!.btDetail.tap()
         assertEquals(
             "https://pages.sample-app.example/news/?user_id=${AppHarness.DEMO_USER_ID}",
             shadowOf(activity).nextStartedActivity.dataString

@@ -11,6 +11,7 @@ import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.databinding.ItemQuestBinding
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.QuestDialogFragment
 import co.wellelix.android.view.fragment.HomeFragment
@@ -60,7 +61,7 @@ class QuestTest {
         AppHarness.returningUser()
         val activity = AppHarness.launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.homeFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.homeFragment).tap()
         awaitDestination(activity, R.id.homeFragment)
         val home = awaitFragment<HomeFragment>(activity)
         val demo = server.user(AppHarness.DEMO_USER_ID)
@@ -68,7 +69,7 @@ class QuestTest {
         assertEquals(1L, demo.questProgress[10L])
         val before = server.balance(AppHarness.DEMO_USER_ID)
 
-        home.binding!!.questButton.performClick()
+        home.binding!!.questButton.tap()
         awaitUntil { navController(activity).currentDestination?.id == R.id.questDialogFragment }
         // Issue 6's dialog family: the dialog's bound list, its groupie rows and their Compose bars.
         val dialog = questDialog(activity)
@@ -86,7 +87,7 @@ class QuestTest {
         assertEquals(View.VISIBLE, rowBinding.getButton.visibility)
         assertEquals(View.GONE, rowBinding.nextButton.visibility)
 
-        rowBinding.getButton.performClick()
+        rowBinding.getButton.tap()
         awaitUntil { dialog.viewModel.detail.get()?.questId == 10L }
         assertEquals(View.VISIBLE, dialog.binding!!.detailLayout.visibility)
         assertTrue(demo.questClaimed.containsKey(10L))
@@ -98,11 +99,11 @@ class QuestTest {
         assertEquals(point, (shown.currentView as TextView).text)
 
         // Back in the list, the quest shows as claimed.
-        dialog.binding!!.detailButton.performClick()
+        dialog.binding!!.detailButton.tap()
         awaitUntil {
             (0 until adapter.itemCount).any { (adapter.getItem(it) as QuestItem).quest.let { q -> q.questId == 10L && q.claimedTime != null } }
         }
-        dialog.binding!!.btClose.performClick()
+        dialog.binding!!.btClose.tap()
         awaitDestination(activity, R.id.homeFragment)
     }
 }

@@ -12,6 +12,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.NewMessageDialogFragment
 import co.wellelix.android.view.fragment.ChatFragment
@@ -19,14 +20,15 @@ import co.wellelix.android.view.fragment.FancrewFragment
 import co.wellelix.android.view.fragment.GameFragment
 import co.wellelix.android.view.fragment.GetFragment
 import co.wellelix.android.view.fragment.JobFragment
-import co.wellelix.android.view.fragment.MonitorFragment
 import co.wellelix.android.view.fragment.MessageDetailFragment
+import co.wellelix.android.view.fragment.MonitorFragment
 import co.wellelix.android.view.fragment.MoveFragment
 import co.wellelix.android.view.fragment.ReceiptFragment
 import co.wellelix.android.view.fragment.SplashFragment
 import co.wellelix.android.view.fragment.SplitFragment
 import co.wellelix.android.view.fragment.StepFragment
 import co.wellelix.android.view.fragment.WebViewFragment
+import kotlin.reflect.KClass
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import kotlin.reflect.KClass
 
 /**
  * URL schemes: MainActivity.execMainScheme hands every powl:// (or testee://) URL to the get hub,
@@ -68,7 +69,7 @@ class UrlSchemeTest {
         val activity = AppHarness.launch(intent)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         awaitUntil { host.childFragmentManager.fragments.any { it is NewMessageDialogFragment && it.binding != null } }
-        (host.childFragmentManager.fragments.first { it is NewMessageDialogFragment } as NewMessageDialogFragment).binding!!.btClose.performClick()
+        (host.childFragmentManager.fragments.first { it is NewMessageDialogFragment } as NewMessageDialogFragment).binding!!.btClose.tap()
         AppHarness.settle()
         return activity
     }

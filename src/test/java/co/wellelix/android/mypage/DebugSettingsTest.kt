@@ -14,11 +14,13 @@ import co.wellelix.android.mypage.Screens.awaitScreen
 import co.wellelix.android.mypage.Screens.openMyPage
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.activity.RestartActivity
 import co.wellelix.android.view.receiver.MoveBoostModeReceiver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,32 +58,33 @@ class DebugSettingsTest {
     @Test
     fun settingsApplyAndAChangedAdDebugRestartsTheApp() {
         val activity = openMyPage()
-        // This release build keeps my page's debug button hidden (debugMode stays false); its tap
-        // is what a debug build's user does.
-        view<View>(activity, R.id.btDebugSettings).performClick()
+        // This release build keeps my page's debug button hidden (debugMode stays false), so no
+        // person reaches the screen; the test opens its destination.
+        assertFalse(view<View>(activity, R.id.btDebugSettings).isShown)
+        AppHarness.navController(activity).navigate(R.id.debugSettingsFragment)
         val screen = awaitScreen(activity, R.id.debugSettingsFragment)
         val apply = all(screen.requireView(), Button::class.java).single { it.text == "Apply" }
 
         // The move boost button sets the boost-end alarm 30 seconds ahead.
-        view<View>(activity, R.id.moveBoostNotification).performClick()
+        view<View>(activity, R.id.moveBoostNotification).tap()
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
         val boost = alarms.single { shadowOf(it.operation).savedIntent.component?.className == MoveBoostModeReceiver::class.java.name }
         assertTrue(boost.triggerAtTime - System.currentTimeMillis() in 20_000..30_000)
 
         // Applied without an ad-debug change: confirmed, and OK goes back to my page.
-        apply.performClick()
+        apply.tap()
         val changed = latestDialog()
         assertEquals("変更しました", changed.findViewById<TextView>(android.R.id.message)!!.text)
-        changed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        changed.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         awaitScreen(activity, R.id.myPageFragment)
 
         // A changed ad-debug switch asks for a restart, which relaunches the app in a new task.
-        view<View>(activity, R.id.btDebugSettings).performClick()
+        AppHarness.navController(activity).navigate(R.id.debugSettingsFragment)
         val again = awaitScreen(activity, R.id.debugSettingsFragment)
-        all(again.requireView(), Switch::class.java).single { it.text == "Ad debug" }.performClick()
-        all(again.requireView(), Button::class.java).single { it.text == "Apply" }.performClick()
+        all(again.requireView(), Switch::class.java).single { it.text == "Ad debug" }.tap()
+        all(again.requireView(), Button::class.java).single { it.text == "Apply" }.tap()
         val restart = latestDialog()
-        restart.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        restart.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         AppHarness.settle(300)
         val restartIntent = shadowOf(activity).nextStartedActivity
         assertEquals(RestartActivity::class.java.name, restartIntent.component?.className)

@@ -13,6 +13,7 @@ import co.wellelix.android.mypage.Screens.tapRow
 import co.wellelix.android.mypage.Screens.texts
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.fragment.GetFragmentArgs
 import co.wellelix.android.view.fragment.HelpCategoryFragmentArgs
@@ -51,7 +52,7 @@ class HelpTest {
 
     private fun openHelp(): MainActivity {
         val activity = openMyPage()
-        view<View>(activity, R.id.btHelp).performClick()
+        view<View>(activity, R.id.btHelp).tap()
         awaitScreen(activity, R.id.helpFragment)
         return activity
     }

@@ -11,6 +11,7 @@ import co.wellelix.android.mypage.Screens.rows
 import co.wellelix.android.mypage.Screens.texts
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.fragment.GetFragmentDirections
 import co.wellelix.android.view.fragment.MyPageFragmentArgs
@@ -62,7 +63,7 @@ class MyPageTest {
         val alarmManager = activity.getSystemService(AlarmManager::class.java)
         shadowOf(alarmManager).scheduledAlarms.forEach { alarmManager.cancel(it.operation) }
 
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.myPageFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.myPageFragment).tap()
         awaitScreen(activity, R.id.myPageFragment)
         // The mail and phone rows show once the server's user info has arrived.
         assertTrue(awaitUntil { view<View>(activity, R.id.tvRegisterPhoneNumber).visibility == View.VISIBLE })
@@ -82,15 +83,15 @@ class MyPageTest {
             R.id.tvPrivacyPolicy to R.id.webViewFragment,
         )
         for ((link, destination) in links) {
-            view<View>(activity, link).performClick()
+            view<View>(activity, link).tap()
             awaitScreen(activity, destination)
             navController(activity).popBackStack()
             awaitScreen(activity, R.id.myPageFragment)
         }
-        view<View>(activity, R.id.tvLicence).performClick()
+        view<View>(activity, R.id.tvLicence).tap()
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         // The reward portal stays closed: the manifest has no app code for the reward SDK.
-        view<View>(activity, R.id.tvRakuten).performClick()
+        view<View>(activity, R.id.tvRakuten).tap()
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

@@ -12,6 +12,7 @@ import co.wellelix.android.mypage.Screens.awaitScreen
 import co.wellelix.android.mypage.Screens.openMyPage
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,9 +47,9 @@ class OpinionTest {
     @Test
     fun anOpinionIsSentAndAnEmptyOneIsRefused() {
         val activity = openMyPage()
-        view<View>(activity, R.id.btHelp).performClick()
+        view<View>(activity, R.id.btHelp).tap()
         awaitScreen(activity, R.id.helpFragment)
-        view<View>(activity, R.id.itemHelpOpinion).performClick()
+        view<View>(activity, R.id.itemHelpOpinion).tap()
         val screen = awaitScreen(activity, R.id.opinionFragment)
         val text = all(screen.requireView(), EditText::class.java).single()
         val send = all(screen.requireView(), Button::class.java).single()
@@ -60,14 +61,14 @@ class OpinionTest {
         text.setText("歩数の交換がもっと簡単だと嬉しいです")
         AppHarness.settle(300)
         assertTrue(send.isEnabled)
-        send.performClick()
+        send.tap()
         assertTrue(awaitUntil { screen.childFragmentManager.findFragmentByTag("OpinionDialogFragment") != null })
         assertEquals(listOf("歩数の交換がもっと簡単だと嬉しいです"), opinions())
 
         // The thank-you dialog's button leaves the screen.
         val dialog = screen.childFragmentManager.findFragmentByTag("OpinionDialogFragment") as DialogFragment
         AppHarness.settle(300)
-        dialog.requireDialog().findViewById<View>(R.id.btPositive).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.btPositive).tap()
         awaitScreen(activity, R.id.helpFragment)
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import co.wellelix.android.AppHarness
 import co.wellelix.android.R
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ internal object Screens {
         AppHarness.returningUser()
         val activity = AppHarness.launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.myPageFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.myPageFragment).tap()
         awaitScreen(activity, R.id.myPageFragment)
         return activity
     }
@@ -64,6 +65,6 @@ internal object Screens {
 
     /** Taps a row of a list that [rows] has laid out. */
     fun tapRow(activity: MainActivity, listId: Int, position: Int) {
-        view<RecyclerView>(activity, listId).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        view<RecyclerView>(activity, listId).findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 }

@@ -19,6 +19,7 @@ import co.wellelix.android.mypage.Screens.awaitScreen
 import co.wellelix.android.mypage.Screens.openMyPage
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.dialog.CustomUsageHistoryDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
@@ -84,18 +85,18 @@ class UsageHistoryTest {
         val activity = openMyPage()
         assertTrue(awaitUntil { view<View>(activity, R.id.tvCustomUsageHistory).visibility == View.VISIBLE })
 
-        view<View>(activity, R.id.tvCustomUsageHistory).performClick()
+        view<View>(activity, R.id.tvCustomUsageHistory).tap()
         val confirm = awaitScreen(activity, R.id.confirmUsageHistoryFragment)
         val next = all(confirm.requireView(), Button::class.java).single { it !is CheckBox }
         AppHarness.settle(300)
         assertFalse(next.isEnabled)
-        view<CheckBox>(activity, R.id.cbConfirm).performClick()
+        view<CheckBox>(activity, R.id.cbConfirm).tap()
         AppHarness.settle(300)
-        next.performClick()
+        next.tap()
         val custom = awaitScreen(activity, R.id.customUsageHistoryFragment)
-        view<View>(activity, R.id.tvDetailLink).performClick()
+        view<View>(activity, R.id.tvDetailLink).tap()
         assertTrue(awaitUntil { custom.childFragmentManager.fragments.any { it is CustomUsageHistoryDialogFragment } })
-        all(custom.requireView(), Button::class.java).single().performClick()
+        all(custom.requireView(), Button::class.java).single().tap()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         // In the settings the user switches usage access on; meanwhile the stats SDK has its id.
@@ -111,9 +112,9 @@ class UsageHistoryTest {
         // Switched off again, my page withdraws the consent on the server.
         usageAccess(context, AppOpsManager.MODE_IGNORED)
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
-        bottomNav.selectedItemId = R.id.homeFragment
+        bottomNav.findViewById<View>(R.id.homeFragment).tap()
         awaitScreen(activity, R.id.homeFragment)
-        bottomNav.selectedItemId = R.id.myPageFragment
+        bottomNav.findViewById<View>(R.id.myPageFragment).tap()
         awaitScreen(activity, R.id.myPageFragment)
         assertTrue(awaitUntil { server.user(AppHarness.DEMO_USER_ID).stats == 0 })
     }

@@ -13,6 +13,7 @@ import co.wellelix.android.mypage.Screens.awaitScreen
 import co.wellelix.android.mypage.Screens.openMyPage
 import co.wellelix.android.mypage.Screens.view
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.AlertCommonDialogFragment
 import co.wellelix.android.view.fragment.WebViewFragmentArgs
@@ -48,7 +49,7 @@ class WebViewTest {
 
     private fun openTerms(): MainActivity {
         val activity = openMyPage()
-        view<View>(activity, R.id.tvTerms).performClick()
+        view<View>(activity, R.id.tvTerms).tap()
         awaitScreen(activity, R.id.webViewFragment)
         return activity
     }

@@ -1,5 +1,6 @@
 package co.wellelix.android.pointexchange
 
+import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import co.wellelix.android.AppHarness
@@ -7,6 +8,7 @@ import co.wellelix.android.AppHarness.awaitDestination
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.bottom_sheet.YearMonthSelectBottomSheetDialogFragment
 import co.wellelix.android.view.fragment.PointDetailFragment
 import co.wellelix.android.view.fragment.PointDetailMonthlyFragment
@@ -63,10 +65,10 @@ class PointDetailTest {
         AppHarness.returningUser()
         val activity = AppHarness.launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.myPageFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.myPageFragment).tap()
         awaitDestination(activity, R.id.myPageFragment)
         assertTrue(awaitUntil { activity.findViewById<TextView>(R.id.btPointDetail) != null })
-        activity.findViewById<TextView>(R.id.btPointDetail).performClick()
+        activity.findViewById<TextView>(R.id.btPointDetail).tap()
         awaitDestination(activity, R.id.pointDetailFragment)
         val pointDetail = awaitFragment<PointDetailFragment>(activity)
 
@@ -87,7 +89,7 @@ class PointDetailTest {
 
         // Monthly: this month's total, then another month picked in the sheet.
         pointDetail.binding!!.tabLayout.getTabAt(0)!!.select()
-        historyTab.binding!!.pointDetailMonthlyButton.performClick()
+        historyTab.binding!!.pointDetailMonthlyButton.tap()
         awaitDestination(activity, R.id.pointDetailMonthlyFragment)
         val monthly = awaitFragment<PointDetailMonthlyFragment>(activity)
         assertTrue(awaitUntil { monthly.viewModel.totalMonthlyPoint.get() != null })
@@ -96,11 +98,11 @@ class PointDetailTest {
         // The month of the entry 60 days back, counted back from this month in the picker.
         val entryAt = Instant.now().minusSeconds(60L * 24 * 3600).atZone(ZoneId.of("Asia/Tokyo"))
         val back = (monthly.viewModel.year * 12 + monthly.viewModel.month) - (entryAt.year * 12 + entryAt.monthValue)
-        monthly.binding!!.changeYearMonth.performClick()
+        monthly.binding!!.changeYearMonth.tap()
         assertTrue(awaitUntil { monthly.childFragmentManager.fragments.any { it is YearMonthSelectBottomSheetDialogFragment } })
         val sheet = monthly.childFragmentManager.fragments.filterIsInstance<YearMonthSelectBottomSheetDialogFragment>().single()
         sheet.requireView().findViewById<NumberPicker>(R.id.picker).value = back
-        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        sheet.requireView().findViewById<TextView>(R.id.doneButton).tap()
         assertTrue(awaitUntil { monthly.viewModel.month == entryAt.monthValue && !monthly.viewModel.loading.get() })
         assertTrue(awaitUntil {
             monthly.viewModel.yearMonth.get() == activity.getString(R.string.point_detail_monthly_format_picker, entryAt.year, entryAt.monthValue)

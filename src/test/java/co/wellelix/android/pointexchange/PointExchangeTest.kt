@@ -3,6 +3,7 @@ package co.wellelix.android.pointexchange
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.DebugManager
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
@@ -64,7 +66,7 @@ internal fun clickRow(list: RecyclerView, which: (Any) -> Boolean) {
         if (position >= 0 && list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position)
         position >= 0 && list.findViewHolderForAdapterPosition(position) != null
     })
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
 }
 
 /**
@@ -94,7 +96,7 @@ class PointExchangeTest {
     }
 
     private fun openExchange(activity: MainActivity): PointExchangeFragment {
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.pointExchangeFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.pointExchangeFragment).tap()
         awaitDestination(activity, R.id.pointExchangeFragment)
         return awaitFragment(activity)
     }
@@ -127,11 +129,11 @@ class PointExchangeTest {
 
     /** The apply button, then the confirm dialog's button. */
     private fun apply(detail: PointExchangeDetailFragment) {
-        detail.binding!!.infoBar.getChildAt(0).performClick()
+        detail.binding!!.infoBar.getChildAt(0).tap()
         assertTrue(awaitUntil { detail.childFragmentManager.findFragmentByTag("showApplyConfirmDialog") != null })
         val confirm = detail.childFragmentManager.findFragmentByTag("showApplyConfirmDialog") as DialogFragment
         AppHarness.settle(200)
-        confirm.dialog!!.findViewById<TextView>(R.id.btPositive).performClick()
+        confirm.dialog!!.findViewById<TextView>(R.id.btPositive).tap()
     }
 
     private fun latestAlertMessage(): String? =
@@ -169,7 +171,7 @@ class PointExchangeTest {
         // 500 points wanted, 120 held: the screen's own check answers, nothing is posted.
         openExchange(activity)
         val detail = openReward(activity, "ギフト券", "デジタルギフト", "ギフトコード500円分")
-        detail.binding!!.infoBar.getChildAt(0).performClick()
+        detail.binding!!.infoBar.getChildAt(0).tap()
         assertTrue(awaitUntil { latestAlertMessage() != null })
         assertEquals(activity.getString(R.string.point_exchange_not_enough_points), latestAlertMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
@@ -180,7 +182,7 @@ class PointExchangeTest {
         val rewards = awaitFragment<PointExchangeCategoryFragment>(activity).binding!!.recyclerView
         clickRow(rewards) { (it as PointExchangeRewardItem).reward.rewardId == 11L }
         awaitDestination(activity, R.id.pointExchangeDetailFragment)
-        awaitFragment<PointExchangeDetailFragment>(activity).binding!!.infoBar.getChildAt(0).performClick()
+        awaitFragment<PointExchangeDetailFragment>(activity).binding!!.infoBar.getChildAt(0).tap()
         awaitDestination(activity, R.id.registerMailAndPasswordFragment)
         assertEquals("point_exchange", navController(activity).currentBackStackEntry!!.arguments!!.getString("source"))
 
@@ -194,7 +196,7 @@ class PointExchangeTest {
         val activity = launchLoggedIn()
         openExchange(activity)
 
-        openReward(activity, "電子マネー", "電子マネー", "電子マネー300円分").binding!!.infoBar.getChildAt(0).performClick()
+        openReward(activity, "電子マネー", "電子マネー", "電子マネー300円分").binding!!.infoBar.getChildAt(0).tap()
         awaitDestination(activity, R.id.smsPrepareFragment)
         assertTrue(navController(activity).currentBackStackEntry!!.arguments!!.getBoolean("isGiftMode"))
 
@@ -208,14 +210,14 @@ class PointExchangeTest {
         awaitDestination(activity, R.id.pointExchangeDetailFragment)
         val detail = awaitFragment<PointExchangeDetailFragment>(activity)
         assertEquals(18L, detail.viewModel.reward.get()!!.rewardId)
-        detail.binding!!.infoBar.getChildAt(0).performClick()
+        detail.binding!!.infoBar.getChildAt(0).tap()
         assertTrue(awaitUntil { detail.childFragmentManager.findFragmentByTag("showApplyConfirmDialog") != null })
     }
 
     @Test
     fun theHistoryShowsTheAppliedRewardsTheGiftCodeAndCancelsAndResendsPendingOnes() {
         val activity = launchLoggedIn()
-        openExchange(activity).binding!!.historyButton.performClick()
+        openExchange(activity).binding!!.historyButton.tap()
         awaitDestination(activity, R.id.pointExchangeHistoryFragment)
         val history = awaitFragment<PointExchangeHistoryFragment>(activity).binding!!.recyclerView
         assertTrue(awaitUntil { history.adapter!!.itemCount == 2 })
@@ -230,9 +232,12 @@ class PointExchangeTest {
         awaitDestination(activity, R.id.pointExchangeHistoryDetailFragment)
         val giftDetail = awaitFragment<PointExchangeHistoryDetailFragment>(activity)
         assertTrue(awaitUntil { giftDetail.viewModel.rewardHistoryDetail.get() != null })
-        giftDetail.binding!!.btClipboard.performClick()
+        giftDetail.binding!!.btClipboard.tap()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("DEMO-GIFT-0012", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Its info page opens in the browser; nothing covers the screen.
+        giftDetail.binding!!.btOpenBrowser.tap()
+        assertEquals(giftDetail.viewModel.rewardHistoryDetail.get()!!.infoUrl, shadowOf(activity).nextStartedActivity.dataString)
 
         activity.onBackPressedDispatcher.onBackPressed()
         awaitDestination(activity, R.id.pointExchangeHistoryFragment)
@@ -303,7 +308,7 @@ class PointExchangeTest {
         awaitDestination(activity, R.id.pointExchangeCategoryFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         awaitDestination(activity, R.id.pointExchangeFragment)
-        awaitFragment<PointExchangeFragment>(activity).binding!!.historyButton.performClick()
+        awaitFragment<PointExchangeFragment>(activity).binding!!.historyButton.tap()
         awaitDestination(activity, R.id.pointExchangeHistoryFragment)
         val history = awaitFragment<PointExchangeHistoryFragment>(activity).binding!!.recyclerView
         ShadowLog.clear()

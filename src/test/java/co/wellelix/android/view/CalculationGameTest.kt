@@ -9,6 +9,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.ResultBottomSheetDialogFragment
@@ -73,11 +74,11 @@ class CalculationGameTest {
         val fragment = openGame(activity)
         val binding = fragment.binding!!
 
-        binding.btStart.performClick()
+        binding.btStart.tap()
         for (index in 0 until 7) {
             awaitUntil { binding.tvOption1.isEnabled && binding.rlProblemScreen.visibility == View.VISIBLE && binding.tvProgress.text.toString() == "${index + 1}/7" }
             assertEquals(View.VISIBLE, binding.rlProblemScreen.visibility)
-            option(fragment, right = true).performClick()
+            option(fragment, right = true).tap()
         }
 
         // The clear overlays, then the win interstitial (the stand-in closes at once), then the
@@ -90,7 +91,7 @@ class CalculationGameTest {
         assertEquals(1, PreferenceController.getInstance().calculationGameTodayClearCount)
 
         // The result sheet's banner leads to the game app list.
-        result.dialog!!.findViewById<ImageView>(R.id.ivBannerWin).performClick()
+        result.dialog!!.findViewById<ImageView>(R.id.ivBannerWin).tap()
         awaitDestination(activity, R.id.gameAppListFragment)
     }
 
@@ -105,12 +106,12 @@ class CalculationGameTest {
 
         // A wrong answer ends the round; the retry runs the lose interstitial and returns to the
         // start screen.
-        binding.btStart.performClick()
+        binding.btStart.tap()
         awaitUntil { binding.tvOption1.isEnabled && binding.rlProblemScreen.visibility == View.VISIBLE }
-        option(fragment, right = false).performClick()
+        option(fragment, right = false).tap()
         awaitUntil { binding.rlFailureScreen.visibility == View.VISIBLE }
         assertEquals(GameState.FailedByAnswer, fragment.viewModel.gameState.value)
-        binding.btRetry.performClick()
+        binding.btRetry.tap()
         awaitUntil { binding.rlStartScreen.visibility == View.VISIBLE }
         assertEquals(pointsBefore, server.balance(AppHarness.DEMO_USER_ID))
         assertTrue(binding.btStart.isEnabled)

@@ -10,6 +10,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.DailyMissionUtils
 import co.wellelix.android.util.SendIdsManageUtil
 import co.wellelix.android.view.activity.MainActivity
@@ -79,10 +80,10 @@ class DailyMissionTest {
         // The AppDriver campaign row, from the AppDriver host's first item.
         val campaign = server.state().list("app_driver_items")[0]["campaign"] as Map<*, *>
         assertEquals(campaign["appealText"], fragment.viewModel.dailyMissionAd.get()?.title)
-        rowButton(fragment, 0).performClick()
+        rowButton(fragment, 0).tap()
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment")?.isResumed == true }
         val reset = fragment.childFragmentManager.findFragmentByTag("DailyMissionResetDialogFragment") as DailyMissionResetDialogFragment
-        reset.dialog!!.findViewById<Button>(R.id.btClose).performClick()
+        reset.dialog!!.findViewById<Button>(R.id.btClose).tap()
         awaitDestination(activity, R.id.getFragment)
         // The get screen checks the messages again and opens the new-message dialog over itself.
         val nav = navController(activity)
@@ -99,7 +100,7 @@ class DailyMissionTest {
         val appStartRow = missions.indexOfFirst { it.missionId == DailyMissionUtils.Mission.APP_START.missionId }
         val button = rowButton(fragment, appStartRow)
         assertEquals(activity.getString(R.string.daily_mission_item_reward), button.text.toString())
-        button.performClick()
+        button.tap()
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") != null }
         assertTrue(fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") is DailyMissionBottomSheetDialogFragment)
         assertEquals(ticketsBefore + missions[appStartRow].ticket.toInt(), server.user(AppHarness.DEMO_USER_ID).tickets)
@@ -110,11 +111,11 @@ class DailyMissionTest {
         // and counts for the solitaire mission.
         val sheet = fragment.childFragmentManager.findFragmentByTag("DailyMissionBottomSheetDialogFragment") as DailyMissionBottomSheetDialogFragment
         awaitUntil { sheet.isResumed }
-        sheet.dialog!!.findViewById<ImageView>(R.id.ivBanner).performClick()
+        sheet.dialog!!.findViewById<ImageView>(R.id.ivBanner).tap()
         awaitDestination(activity, R.id.gameAppListFragment)
         val list = AppHarness.awaitFragment<GameAppListListFragment>(activity)
         shadowOf(activity).clearNextStartedActivities()
-        list.requireView().findViewById<View>(R.id.bannerSolitaire).performClick()
+        list.requireView().findViewById<View>(R.id.bannerSolitaire).tap()
         assertEquals(activity.getString(R.string.url_solitaire_app_list), shadowOf(activity).nextStartedActivity.dataString)
         val solitaire = DailyMissionUtils.Mission.SOLITAIRE.missionId.toString()
         assertTrue(SendIdsManageUtil.isSend(SendIdsManageUtil.PreferencesType.DAILY_MISSION_CLEARED, solitaire))

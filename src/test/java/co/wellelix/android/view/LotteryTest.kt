@@ -9,15 +9,17 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.AppHarness.navController
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.view.activity.MainActivity
 import co.wellelix.android.view.dialog.ConnectErrorBottomSheetDialogFragment
 import co.wellelix.android.view.dialog.ResultBottomSheetDialogFragment
 import co.wellelix.android.view.dialog.RewardedBottomSheetDialogFragment
 import co.wellelix.android.view.fragment.LotteryAnimationFragment
 import co.wellelix.android.view.fragment.LotteryFragment
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,18 +35,25 @@ import org.robolectric.annotation.Config
 class LotteryTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
+        private var port = 0
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = AppHarness.startServer()
+        fun reservePort() {
+            port = AppHarness.reservePort()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppHarness.stopServer(server)
     }
+
+    /** A fresh server for each test: a draw spends tickets. */
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = AppHarness.startServer(port)
+    }
+
+    @After
+    fun stopServer() = server.stop()
 
     /** Opens the lottery and waits for the server's ticket count to show. */
     private fun openLottery(activity: MainActivity, tickets: Int): LotteryFragment {
@@ -80,7 +89,7 @@ class LotteryTest {
         val bonus = server.state().setting("reward_bonus_ticket")
 
         // The draw spends the server's ticket cost, plays the animation and shows the prize.
-        fragment.binding!!.btGetTicketWin.performClick()
+        fragment.binding!!.btGetTicketWin.tap()
         playLotteryAnimation(activity)
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment")?.isResumed == true }
         val result = fragment.childFragmentManager.findFragmentByTag("ResultBottomSheetDialogFragment") as ResultBottomSheetDialogFragment
@@ -90,7 +99,7 @@ class LotteryTest {
         assertEquals(prize.toString(), result.dialog!!.findViewById<TextView>(R.id.tvPointWin).text.toString())
 
         // Watching the rewarded ad (the stand-in rewards at once) adds the bonus tickets.
-        result.dialog!!.findViewById<LinearLayout>(R.id.btGetTicketWin).performClick()
+        result.dialog!!.findViewById<LinearLayout>(R.id.btGetTicketWin).tap()
         awaitUntil { fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") != null }
         assertTrue(fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") is RewardedBottomSheetDialogFragment)
         assertEquals(ticketsBefore - cost + bonus, user.tickets)
@@ -100,7 +109,7 @@ class LotteryTest {
         // The rewarded sheet's banner leads to the game app list.
         val rewarded = fragment.childFragmentManager.findFragmentByTag("RewardedBottomSheetDialogFragment") as RewardedBottomSheetDialogFragment
         awaitUntil { rewarded.isResumed }
-        rewarded.dialog!!.findViewById<ImageView>(R.id.ivBanner).performClick()
+        rewarded.dialog!!.findViewById<ImageView>(R.id.ivBanner).tap()
         awaitDestination(activity, R.id.gameAppListFragment)
     }
 
@@ -113,12 +122,12 @@ class LotteryTest {
 
         server.stop()
         try {
-            fragment.binding!!.btGetTicketWin.performClick()
+            fragment.binding!!.btGetTicketWin.tap()
             awaitUntil { fragment.childFragmentManager.findFragmentByTag("ConnectErrorBottomSheetDialogFragment") != null }
             assertTrue(fragment.childFragmentManager.findFragmentByTag("ConnectErrorBottomSheetDialogFragment") is ConnectErrorBottomSheetDialogFragment)
             assertEquals(R.id.lotteryFragment, navController(activity).currentDestination?.id)
         } finally {
-            server = AppHarness.startServer()
+            server = AppHarness.startServer(port)
         }
     }
 }

@@ -20,6 +20,7 @@ import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
 import co.wellelix.android.service.TrackerService
+import co.wellelix.android.tap
 import co.wellelix.android.util.NotificationUtil
 import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.view.activity.MainActivity
@@ -106,6 +107,7 @@ class AdsTest {
         assertTrue(awaitUntil { alarmFor(SplitNewArrivalAlarmReceiver::class.java) != null })
         val split = getTab<SplitFragment>(activity)!!
         assertNotNull(loadedAd(split.binding!!.adContainer))
+        assertTrue(split.binding!!.limitLayout.isShown && split.binding!!.adContainer.isShown)
         assertFalse(PreferenceController.getInstance().getIsSplitRewardIntroductionDone())
         assertTrue(activity.startInterstitialAd())
 
@@ -129,7 +131,7 @@ class AdsTest {
             generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == TrackerService::class.java.name }
         })
 
-        getTab<MoveFragment>(activity)!!.requireView().findViewById<View>(R.id.ivBoostMoveMode).performClick()
+        getTab<MoveFragment>(activity)!!.requireView().findViewById<View>(R.id.ivBoostMoveMode).tap()
         assertTrue(awaitUntil { PreferenceController.getInstance().getIsBoostMoveMode() })
         val end = alarmFor(MoveBoostModeReceiver::class.java)!!
         assertEquals(PreferenceController.getInstance().getBoostMoveModeEnd(), end.triggerAtTime)

@@ -5,11 +5,13 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import co.wellelix.android.AppHarness
 import co.wellelix.android.AppHarness.awaitUntil
 import co.wellelix.android.R
 import co.wellelix.android.server.ReplacementServer
+import co.wellelix.android.tap
 import co.wellelix.android.util.NotificationUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -77,7 +79,7 @@ class AlarmsTest {
         AppHarness.returningUser()
         val activity = AppHarness.launch()
         AppHarness.awaitGetScreen(activity)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.myPageFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.myPageFragment).tap()
         AppHarness.awaitDestination(activity, R.id.myPageFragment)
         assertTrue(awaitUntil { alarmFor(StepsEveryDayPointExchangeCheckReceiver::class.java) != null })
 
