@@ -150,8 +150,8 @@ object AppHarness {
 fun View.tap(atX: Float? = null, atY: Float? = null) {
     val name = (if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null)
         ?: "${javaClass.simpleName} ${(this as? android.widget.TextView)?.text ?: contentDescription ?: ""}"
-    AppHarness.awaitUntil(2_000) { isShown && width > 0 && height > 0 && isEnabled }
-    assertTrue("$name is not shown", isShown)
+    AppHarness.awaitUntil(2_000) { isAttachedToWindow && isShown && width > 0 && height > 0 && isEnabled }
+    assertTrue("$name is not shown", isAttachedToWindow && isShown)
     assertTrue("$name has no size", width > 0 && height > 0)
     assertTrue("$name is disabled", isEnabled)
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
@@ -166,7 +166,7 @@ fun View.tap(atX: Float? = null, atY: Float? = null) {
         root.draw(frame)
         getLocationInWindow(location)
         val still = location.contentEquals(before).also { location.copyInto(before) }
-        still && location[0] + x in 0f..root.width - 1f && location[1] + y in 0f..root.height - 1f
+        still && isAttachedToWindow && location[0] + x in 0f..root.width - 1f && location[1] + y in 0f..root.height - 1f
     }
     val shown = AppHarness.awaitUntil(2_000, onScreen)
     assertTrue("$name is off screen at (${location[0] + x}, ${location[1] + y})", shown)
