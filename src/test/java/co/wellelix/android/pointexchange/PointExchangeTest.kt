@@ -64,7 +64,7 @@ internal fun clickRow(list: RecyclerView, which: (Any) -> Boolean) {
     assertTrue(awaitUntil {
         position = (0 until adapter.itemCount).firstOrNull { which(adapter.getItem(it)) } ?: -1
         if (position >= 0 && list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position)
-        position >= 0 && list.findViewHolderForAdapterPosition(position) != null
+        position >= 0 && list.findViewHolderForAdapterPosition(position)?.itemView?.isAttachedToWindow == true
     })
     list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
 }
@@ -118,11 +118,14 @@ class PointExchangeTest {
     private fun clickRowInGenre(genres: RecyclerView, genre: String, category: String) {
         val adapter = genres.adapter as GroupAdapter<*>
         var row: RecyclerView? = null
+        // The genre list is bound again while the screen loads (genres, then the balance): the
+        // row's list is looked up once that has settled, on screen (attached).
+        AppHarness.settle(1_000)
         assertTrue(awaitUntil {
             val position = (0 until adapter.itemCount)
                 .firstOrNull { (adapter.getItem(it) as PointExchangeGenreItem).rewardData.first.name == genre }
             row = position?.let { genres.findViewHolderForAdapterPosition(it) }?.itemView?.findViewById(R.id.recyclerView)
-            row != null
+            row?.isAttachedToWindow == true
         })
         clickRow(row!!) { (it as PointExchangeCategoryItem).rewardCategory.name == category }
     }
