@@ -66,6 +66,7 @@ internal class AccountRegisterer(
                 ?: run {
                     Logger.debug("$TAG No client credentials found, " +
                             "please check that your manifest changes are implemented properly!")
+                    accountModel.clearAccount(context)
                     return null
                 }
         val api = AccountApi(context, apiBase)
