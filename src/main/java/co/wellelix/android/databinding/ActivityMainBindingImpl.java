@@ -236,8 +236,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
 
 
-                    // the overlay is invisible whatever fullScreenLoading holds
-                    viewModelFullScreenLoadingViewINVISIBLE = android.view.View.INVISIBLE;
+                    // read viewModel.fullScreenLoading.get() ? View.VISIBLE : View.INVISIBLE
+                    viewModelFullScreenLoadingViewINVISIBLE = ((viewModelFullScreenLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
 
             // 0x36 is showBottomNav (0x2), adFlag (0x4), the view model and invalidate-all;
