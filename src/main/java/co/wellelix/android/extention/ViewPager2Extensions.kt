@@ -107,6 +107,10 @@ fun ViewPager2.setupNestedScrollControl() {
             }
         }
 
-        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+            // A child that keeps the gesture hides up and cancel from this listener, so input is
+            // enabled again here.
+            if (disallowIntercept) viewPager2.findParentViewPager2()?.isUserInputEnabled = true
+        }
     })
 }
