@@ -20,6 +20,8 @@ class MessageRepository @Inject constructor(
         private val service: ApiService.IApiService,
         private val db: AppDatabase
 ) {
+    private val dbExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Runs on whichever thread subscribes and touches the database directly in map, so it must not
      * run on the main thread.
@@ -86,14 +88,14 @@ class MessageRepository @Inject constructor(
 
     fun putMessageReadDB(messageId: Long) {
         // Blocks the caller until the lookup finishes.
-        val message = Executors.newSingleThreadExecutor().submit(Callable {
+        val message = dbExecutor.submit(Callable {
             db.messageDao().selectById(messageId)
         }).get()
 
         message?.let {
             it.isRead = true
             // The write is not awaited, so this returns before the read flag is stored.
-            Executors.newSingleThreadExecutor().submit(Callable {
+            dbExecutor.submit(Callable {
                 db.messageDao().insert(it)
             })
         }
