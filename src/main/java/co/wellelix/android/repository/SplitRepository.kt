@@ -24,6 +24,8 @@ class SplitRepository @Inject
 constructor(private val service: ApiService.IApiService,
             private val db: AppDatabase) {
 
+    private val dbExecutor = Executors.newSingleThreadExecutor()
+
     fun downloadSplits(): Single<Pair<List<SplitEntity>, String>> {
         return service.getSplits().map {
 
@@ -119,13 +121,13 @@ constructor(private val service: ApiService.IApiService,
     }
 
     fun selectAll(): List<SplitEntity> {
-        // The query runs on a new single-thread executor, and get() blocks the caller until the
+        // The query runs on a shared single-thread executor, and get() blocks the caller until the
         // rows come back.
-        return Executors.newSingleThreadExecutor().submit(Callable { db.splitDao().select() }).get()
+        return dbExecutor.submit(Callable { db.splitDao().select() }).get()
     }
 
     fun selectSplit(splitId: Long): SplitEntity {
         // This blocks the same way as selectAll().
-        return Executors.newSingleThreadExecutor().submit(Callable { db.splitDao().selectById(splitId) }).get()!!
+        return dbExecutor.submit(Callable { db.splitDao().selectById(splitId) }).get()!!
     }
 }
