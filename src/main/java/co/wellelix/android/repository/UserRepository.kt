@@ -213,8 +213,10 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
     fun selectUserInfo(userId: Long): UserInfoEntity {
         // Runs the query on a fresh single-thread executor and blocks on get(), so the database
         // read happens off the caller's thread while this method stays synchronous. Each call
-        // creates a new executor that is never shut down.
-        val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectUserInfoById(userId) })
+        // creates a new executor that is shut down once the query has been submitted.
+        val executor = Executors.newSingleThreadExecutor()
+        val future = executor.submit(Callable { db.userDao().selectUserInfoById(userId) })
+        executor.shutdown()
         return future.get()!!
     }
 
@@ -242,7 +244,9 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
     }
 
     fun selectPointInfo(userId: Long): PointInfoEntity? {
-        val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectPointInfoById(userId) })
+        val executor = Executors.newSingleThreadExecutor()
+        val future = executor.submit(Callable { db.userDao().selectPointInfoById(userId) })
+        executor.shutdown()
         return future.get()
     }
 
@@ -276,7 +280,9 @@ class UserRepository @Inject constructor(private val service: ApiService.IApiSer
      * Null until the user's flags were downloaded once (the first session before login has none).
      */
     fun selectAdFlag(userId: Long): AdFlagEntity? {
-        val future = Executors.newSingleThreadExecutor().submit(Callable { db.userDao().selectAdFlagById(userId) })
+        val executor = Executors.newSingleThreadExecutor()
+        val future = executor.submit(Callable { db.userDao().selectAdFlagById(userId) })
+        executor.shutdown()
         return future.get()
     }
 
