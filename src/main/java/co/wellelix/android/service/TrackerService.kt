@@ -75,6 +75,7 @@ class TrackerService : LifecycleService() {
 
     // API
     private var locationRepository: LocationRepository? = null
+    private var appDatabase: AppDatabase? = null
 
     // データ管理
     private var startPoint: LocationHistoryEntity? = null
@@ -213,7 +214,7 @@ class TrackerService : LifecycleService() {
                                     distance = 0f,
                                     group = it.group,
                                     activityType = activityTypeToString,
-                                    transitionType = activityTypeToString
+                                    transitionType = transitionTypeToString
                                 )
                             )
                         }
@@ -308,12 +309,16 @@ class TrackerService : LifecycleService() {
             this,
             AppDatabase::class.java, "template"
         ).fallbackToDestructiveMigration().build()
+        appDatabase = database
         locationRepository = LocationRepository(service, database)
     }
 
     override fun onDestroy() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
         localBroadcastManager.unregisterReceiver(broadcastReceiver)
         locationRepository = null
+        appDatabase?.close()
+        appDatabase = null
         super.onDestroy()
     }
 
@@ -368,6 +373,12 @@ class TrackerService : LifecycleService() {
                         // 2点以上のデータがあれば登録する
                         if (locationList.size > 1) {
                             closeLocationDataAndRestart()
+                            // The restart sets STILL again, so an activity that has not ended is
+                            // set once more.
+                            if (newTransitionTypeToString != "END") {
+                                activityTypeToString = newActivityTypeToString
+                                transitionTypeToString = newTransitionTypeToString
+                            }
                         }
                     }
                 }

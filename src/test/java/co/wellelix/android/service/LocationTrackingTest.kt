@@ -110,6 +110,7 @@ class LocationTrackingTest {
         assertEquals(2, rows.size)
         assertEquals(1, rows.map { it.group }.distinct().size)
         assertEquals(listOf("WALKING", "WALKING"), rows.map { it.activityType })
+        assertEquals(listOf("START", "START"), rows.map { it.transitionType })
         assertEquals(0f, rows[0].distance)
         assertEquals(50f, rows[1].distance, 1f)
         assertEquals(50f, PreferenceController.getInstance().moveTotalDistance, 1f)

@@ -51,4 +51,11 @@ public class FusedLocationProviderClient {
         }
         return Tasks.forResult(null);
     }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        synchronized (FusedLocationProviderClient.class) {
+            requests.remove(callback);
+        }
+        return Tasks.forResult(null);
+    }
 }
