@@ -32,8 +32,8 @@ object BindingAdapterForImageView {
     @BindingAdapter("square_photo", "square_photo_size")
     @JvmStatic
     fun ImageView.setSquareImage(url: String?, size: Float) {
-        // Unlike the other adapters, an empty URL is still passed to Picasso.
-        if (url != null) {
+        // Null or empty URLs leave the ImageView as it is.
+        if (url != null && 0 < url.length) {
             // Skips memory and disk cache so an image that changed at the same URL is fetched
             // again.
             Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).resize(size.toInt().dpToPx(), size.toInt().dpToPx()).onlyScaleDown().centerCrop().transform(
