@@ -394,11 +394,11 @@ object BindingAdaptersForRecyclerView {
 			// The middle banner is placed after whatever leads the list. It goes at 0 when there
 			// is no top banner and no category data, at 2 (after the top banner and the first
 			// category) when both exist, and at 1 otherwise, i.e. after the single leading top
-			// banner or category. The branches test values, not loading, so the index counts on
-			// category rows having been added.
+			// banner or category. The branches treat loading like missing category data, since no
+			// category rows are added while loading.
 			when {
-				topbanners.isNullOrEmpty() && values.isNullOrEmpty() -> items.add(0, BannerLayoutItem(middlebanners, loadingBanners, onBannerClickListener))
-				!topbanners.isNullOrEmpty() && !values.isNullOrEmpty() -> items.add(2, BannerLayoutItem(middlebanners, loadingBanners, onBannerClickListener))
+				topbanners.isNullOrEmpty() && (loading || values.isNullOrEmpty()) -> items.add(0, BannerLayoutItem(middlebanners, loadingBanners, onBannerClickListener))
+				!topbanners.isNullOrEmpty() && !loading && !values.isNullOrEmpty() -> items.add(2, BannerLayoutItem(middlebanners, loadingBanners, onBannerClickListener))
 				else -> items.add(1, BannerLayoutItem(middlebanners, loadingBanners, onBannerClickListener))
 			}
 		}
