@@ -56,7 +56,7 @@ class CustomDiagonallyAboveImageButton @JvmOverloads constructor(
         // still write that 0 into the inner layout params.
         val buttonWidth = typedArray.getDimensionPixelSize(R.styleable.CustomDiagonallyAboveImageButton_buttonWidth, 0)
         val buttonHeight = typedArray.getDimensionPixelSize(R.styleable.CustomDiagonallyAboveImageButton_buttonHeight, 0)
-        val textSize = typedArray.getDimension(R.styleable.CustomDiagonallyAboveImageButton_textSize, 0f)
+        val textSize = typedArray.getDimension(R.styleable.CustomDiagonallyAboveImageButton_textSize, buttonText.textSize)
 
         setButtonText(text ?: "")
         setRightIcon(rightRes, outlineColor)
