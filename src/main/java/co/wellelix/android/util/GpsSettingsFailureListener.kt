@@ -6,13 +6,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes with false only for a resolvable failure; any other exception leaves the continuation
- * unresumed.
+ * Resumes with false for a resolvable failure and for any other exception, so the continuation
+ * is always resumed.
  */
 internal class GpsSettingsFailureListener(private val continuation: Continuation<Boolean>) : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         if (exception is ResolvableApiException) {
+            continuation.resume(false)
+        } else {
             continuation.resume(false)
         }
     }
