@@ -852,6 +852,7 @@ class PreferenceController private constructor() {
         }
     }
 
+    @Synchronized
     fun decrementMoveTotalDistance() {
         val info = MoveTankInfoUtils.getMoveTankInfo()
         // Nothing is subtracted when less than one full tank is stored. For example, with 3 km per
@@ -870,6 +871,7 @@ class PreferenceController private constructor() {
     /**
      * ムーブタンク　総距離リセット
      */
+    @Synchronized
     fun resetMoveTotalDistance() {
         preferences.edit()?.apply {
             // Here apply() chains on the editor returned by putFloat, which writes the same
