@@ -163,12 +163,12 @@ class RewardedAdManager(
             } else {
                 Timber.tag(LOG_TAG).d("広告はまだ準備ができていません。準備できるまで待機します...")
                 onAdWaiting?.invoke()
-                // Created only when the ad is not ready, so a load should still be in progress to
-                // complete it.
-                adReadyDeferred = CompletableDeferred()
+                // Created only when the ad is not ready, and shared with any call already waiting,
+                // so a load should still be in progress to complete it.
+                val deferred = adReadyDeferred ?: CompletableDeferred<Unit>().also { adReadyDeferred = it }
 
                 try {
-                    adReadyDeferred?.await()
+                    deferred.await()
 
                     // Readiness is checked again because being woken up does not by itself mean
                     // the ad can be shown.
@@ -191,9 +191,9 @@ class RewardedAdManager(
                     onAdShowFailed?.invoke()
                     return@withContext ShowAdResult.WaitingError(e.message ?: "不明なエラー")
                 } finally {
-                    // Clearing it means later listener events do not act on a wait that has
-                    // already ended.
-                    adReadyDeferred = null
+                    // Clearing it once completed means later listener events do not act on a wait
+                    // that has already ended.
+                    if (deferred.isCompleted && adReadyDeferred === deferred) adReadyDeferred = null
                 }
             }
         }
