@@ -174,7 +174,11 @@ class SecureStorageUtil private constructor() {
                         // The cast lets the raw stored value reach the key's format whatever its
                         // declared type.
                         @Suppress("UNCHECKED_CAST")
-                        saveEncrypted(keyDef as SecureStorageKey<Any>, value)
+                        val typedKey = keyDef as SecureStorageKey<Any>
+                        saveEncrypted(typedKey, value)
+                        if (loadDecryptedInternal(keyDef.key) != typedKey.format(value)) {
+                            throw IllegalStateException("Stored value could not be read back for key: ${keyDef.key}")
+                        }
 
                         Timber.d("Migrated key: ${keyDef.key}")
                     } else {
