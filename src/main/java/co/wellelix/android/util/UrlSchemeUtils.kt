@@ -43,7 +43,7 @@ class UrlSchemeUtils {
      * false.
      */
     fun isGetFragmentUrlScheme(urlScheme: String?): Boolean {
-      val url = Uri.parse(urlScheme)
+      val url = Uri.parse(urlScheme ?: return false)
       SchemeType.values().forEach {
         if (url.host == it.hostName) {
           return it.needGetFragment
