@@ -340,7 +340,7 @@ class AppLovinMaxUtil {
                             "$LOG_TAG SPLIT_INTERSTITIAL onCreativeIdGenerated creativeId=$creativeId adUnitId=${ad.adUnitId}"
                         )
                 }
-            })
+            }.also { interstitialAd.setRevenueListener(it) })
             if (isFirstLoad) {
                 // Amazon ad request
                 val testbanner = DTBAdRequest()

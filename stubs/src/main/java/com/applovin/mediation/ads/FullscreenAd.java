@@ -1,11 +1,12 @@
 // Part of the AppLovin MAX stand-in (not the AppLovin SDK): the load/show cycle shared by the
 // interstitial, rewarded and app-open stand-ins. A load succeeds at once with a placeholder ad;
 // showing a loaded ad displays and closes it at once, in the order MAX reports: displayed,
-// (rewarded: video started, video completed, user rewarded,) hidden.
+// (revenue paid,) (rewarded: video started, video completed, user rewarded,) hidden.
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -21,6 +22,7 @@ final class FullscreenAd {
     final String adUnitId;
     MaxAdListener listener;
     MaxAdReviewListener adReviewListener;
+    MaxAdRevenueListener revenueListener;
     final Map<String, Object> localExtraParameters = new HashMap<>();
     private boolean ready;
     private boolean destroyed;
@@ -56,6 +58,9 @@ final class FullscreenAd {
             return;
         }
         listener.onAdDisplayed(ad);
+        if (revenueListener != null) {
+            revenueListener.onAdRevenuePaid(ad);
+        }
         if (listener instanceof MaxRewardedAdListener) {
             MaxRewardedAdListener rewardedListener = (MaxRewardedAdListener) listener;
             rewardedListener.onRewardedVideoStarted(ad);
@@ -70,6 +75,7 @@ final class FullscreenAd {
         ready = false;
         listener = null;
         adReviewListener = null;
+        revenueListener = null;
         localExtraParameters.clear();
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdReviewListener;
 
 public class MaxInterstitialAd {
@@ -26,6 +27,10 @@ public class MaxInterstitialAd {
 
     public void setAdReviewListener(MaxAdReviewListener listener) {
         ad.adReviewListener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        ad.revenueListener = listener;
     }
 
     public void setLocalExtraParameter(String key, Object value) {
