@@ -24,9 +24,10 @@ fun QuestBar(
         val lightGrey = colorResource(R.color.light_grey)
         val orange = colorResource(R.color.orange)
         val barHeight = 15.dp
-        // Fraction of the requirement reached, e.g. 9 / 10 gives 0.9. A zero requirement divides
-        // to infinity or NaN rather than throwing.
-        val percentage = (progress.toDouble() / requirement.toDouble()).toFloat()
+        // Fraction of the requirement reached, e.g. 9 / 10 gives 0.9, kept within 0 to 1. A zero
+        // requirement divides to infinity or NaN rather than throwing; NaN is shown as empty.
+        val rawPercentage = (progress.toDouble() / requirement.toDouble()).toFloat()
+        val percentage = if (rawPercentage.isNaN()) 0f else rawPercentage.coerceIn(0f, 1f)
         // Full-width grey track drawn first so the orange bar sits on top of it.
         ProgressBar(
             modifier = Modifier
