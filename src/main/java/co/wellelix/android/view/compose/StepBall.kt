@@ -224,15 +224,16 @@ fun UsedBallItems(modifier: Modifier, maxWidth: Dp, usedCount: Int) {
             }
             StepsBallItem(scope, width20Ball, orangeColor, true, orangeColor, false, platformColor)
         } else {
-            StepsBallItem(scope, width20Ball, orangeColor, false, platformColor, true, orangeColor)
+            val firstColor = if (usedCount > 0) orangeColor else platformColor
+            StepsBallItem(scope, width20Ball, firstColor, false, platformColor, true, firstColor)
             // usedCount - 1 orange middles follow the orange first ball, and 9 - usedCount
             // transparent slots follow them. Together with the two end items this keeps the total
-            // at ten, so for 3 that is 1 + 2 + 6 + 1. The first ball is orange even when usedCount
-            // is 0, and then the loops add 0 + 9 items, giving 11 in total.
+            // at ten, so for 3 that is 1 + 2 + 6 + 1. When usedCount is 0 the first ball is
+            // transparent and 8 transparent middles follow, so the total is still ten.
             for (index in 0 until usedCount - 1) {
                 StepsBallItem(scope, width20Ball, orangeColor, true, orangeColor, true, orangeColor)
             }
-            for (index in 0 until 9 - usedCount) {
+            for (index in 0 until 9 - maxOf(usedCount, 1)) {
                 StepsBallItem(scope, width20Ball, platformColor, true, platformColor, true, platformColor)
             }
             StepsBallItem(scope, width20Ball, platformColor, true, platformColor, false, platformColor)
