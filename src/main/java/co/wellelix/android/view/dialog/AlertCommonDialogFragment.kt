@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 class AlertCommonDialogFragment : DialogFragment() {
     /**
-     * Each listener receives this fragment; the click handlers only invoke it, so dismissing the
-     * dialog is up to the listener.
+     * Each listener receives this fragment, and dismissing the dialog is up to the listener. When
+     * no positive or negative listener is set, as after recreation, that button dismisses the dialog.
      */
     internal var positiveListener: ((DialogFragment?) -> Unit)? = null
     internal var negativeListener: ((DialogFragment?) -> Unit)? = null
@@ -75,11 +75,11 @@ class AlertCommonDialogFragment : DialogFragment() {
         dialog?.findViewById<View>(R.id.dialog)?.visibility = View.GONE
         dialog?.findViewById<View>(R.id.btPositive)
             ?.setOnClickListener {
-                positiveListener?.invoke(this)
+                positiveListener?.invoke(this) ?: dismiss()
             }
         dialog?.findViewById<View>(R.id.btNegative)
             ?.setOnClickListener {
-                negativeListener?.invoke(this)
+                negativeListener?.invoke(this) ?: dismiss()
             }
         // With the dialog non-cancelable, taps on the root view are the only outside-tap signal,
         // and they go to outsideListener.
