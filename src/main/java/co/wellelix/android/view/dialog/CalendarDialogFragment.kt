@@ -214,7 +214,7 @@ class CalendarDialogFragment: DialogFragment(), OnItemClickListener {
                 @Suppress("DEPRECATION") it.getSerializable("selectCalendar") as Calendar
             }
         } ?: Calendar.getInstance()
-        selectCalendar.set(Calendar.HOUR, 0)
+        selectCalendar.set(Calendar.HOUR_OF_DAY, 0)
         selectCalendar.set(Calendar.MINUTE, 0)
         selectCalendar.set(Calendar.SECOND, 0)
         selectCalendar.set(Calendar.MILLISECOND, 0)
