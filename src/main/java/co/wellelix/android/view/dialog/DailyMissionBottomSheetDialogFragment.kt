@@ -270,6 +270,7 @@ class DailyMissionBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // ダイアログのサイズ指定
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // 新規のバナーを生成し、表示エリアに貼り付ける
+            maxAdView?.destroy()
             maxAdView = MaxAdView(
                 getString(R.string.app_lovin_max_unit_id_mrec),
                 MaxAdFormat.MREC,
