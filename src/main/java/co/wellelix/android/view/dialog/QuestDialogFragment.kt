@@ -149,13 +149,18 @@ class QuestDialogFragment : DialogFragment(), OnItemClickListener, QuestDialogNa
 
     override fun onPause() {
         super.onPause()
-        // Pausing refresh here is undone in onStart, which starts it again whenever the ad view
+        // Pausing refresh here is undone in onResume, which starts it again whenever the ad view
         // still exists.
         maxAdView?.setExtraParameter(
             "allow_pause_auto_refresh_immediately",
             "true"
         )
         maxAdView?.stopAutoRefresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        maxAdView?.startAutoRefresh()
     }
 
     override fun onStart() {
@@ -175,6 +180,7 @@ class QuestDialogFragment : DialogFragment(), OnItemClickListener, QuestDialogNa
 
     override fun onDestroyView() {
         // Dropping the ad view before the binding stops later lifecycle calls from touching it.
+        maxAdView?.destroy()
         maxAdView = null
         viewModel.onDestroyView()
         binding = null
