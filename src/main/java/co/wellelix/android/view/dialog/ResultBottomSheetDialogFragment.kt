@@ -275,6 +275,12 @@ class ResultBottomSheetDialogFragment : BottomSheetDialogFragment() {
         DebugManager.getInstance().log(this, "ResultBottomSheetDialogFragment onDismiss")
     }
 
+    override fun onDestroy() {
+        maxAdView?.destroy()
+        maxAdView = null
+        super.onDestroy()
+    }
+
     // ダイアログキャンセル時処理
     override fun onCancel(dialog: DialogInterface) {
         // A back press or an outside tap ends here, and the parent is told the dialog closed, as
@@ -376,6 +382,7 @@ class ResultBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         dialog?.findViewById<TextView>(R.id.tvNotGetTicketWin)?.visibility = View.GONE
                     }
                     // Applovin MAXバナーSDK起動
+                    maxAdView?.destroy()
                     maxAdView = MaxAdView(
                         getString(R.string.app_lovin_max_unit_id_mrec),
                         MaxAdFormat.MREC,
@@ -398,6 +405,7 @@ class ResultBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // banner is set up.
                     dialog?.findViewById<NestedScrollView>(R.id.svLose)?.visibility = View.VISIBLE
                     // Applovin MAXバナーSDK起動
+                    maxAdView?.destroy()
                     maxAdView = MaxAdView(
                         getString(R.string.app_lovin_max_unit_id_mrec),
                         MaxAdFormat.MREC,
