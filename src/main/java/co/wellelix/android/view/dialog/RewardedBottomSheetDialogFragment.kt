@@ -213,6 +213,7 @@ class RewardedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Each resume builds a MaxAdView with the MREC unit id and the current placement. It
             // is then passed to AppLovinMaxUtil.startSquareBannerAd with the adContainer view,
             // which may be null.
+            maxAdView?.destroy()
             maxAdView =
                 MaxAdView(getString(R.string.app_lovin_max_unit_id_mrec), MaxAdFormat.MREC, requireContext())
             maxAdView?.let {
