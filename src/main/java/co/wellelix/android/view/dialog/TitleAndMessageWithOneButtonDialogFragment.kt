@@ -97,7 +97,7 @@ class TitleAndMessageWithOneButtonDialogFragment : DialogFragment() {
 
         // With message "Read the terms here" and link "terms", start is 9 and end is 14, so only
         // that word becomes clickable, coloured and bold.
-        if(link.isNotBlank() && message.isNotBlank()) {
+        if(link.isNotBlank() && message.isNotBlank() && message.contains(link)) {
             val spanText = SpannableString(message)
             val start = spanText.indexOf(link)
             val end = start + link.length
@@ -127,9 +127,9 @@ class TitleAndMessageWithOneButtonDialogFragment : DialogFragment() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         dialog!!.findViewById<TextView>(R.id.tvTitle).text = title
-        // When a link exists, onStart has already set the spanned message, and onStart runs before
-        // onResume, so the spans are not overwritten with plain text here.
-        if(link.isBlank()) {
+        // When a link exists in the message, onStart has already set the spanned message, and onStart
+        // runs before onResume, so the spans are not overwritten with plain text here.
+        if(link.isBlank() || !message.contains(link)) {
             dialog!!.findViewById<TextView>(R.id.tvMessage).text = message
         }
         dialog!!.findViewById<Button>(R.id.btPositive).text = button
