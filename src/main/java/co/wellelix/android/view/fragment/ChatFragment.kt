@@ -135,6 +135,7 @@ class ChatFragment : Fragment(), ChatNavigator, OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
+        maxAdViewLimit?.startAutoRefresh()
 
         activity?.let {
             FirebaseUtil.setCurrentScreen(it, "home_chat")
