@@ -167,6 +167,8 @@ class DailyMissionFragment : Fragment(),
     override fun onDestroyView() {
         // The view model is released before the binding is cleared.
         viewModel.onDestroyView()
+        bottomAdView?.destroy()
+        bottomAdView = null
         binding = null
         super.onDestroyView()
     }
