@@ -82,8 +82,9 @@ class DebugSettingsFragment : Fragment(), DebugSettingsNavigator {
         // Activates any previously fetched values first, then fetches fresh ones; the listener
         // runs whether or not the first activation succeeded.
         remoteConfig.activate().addOnCompleteListener {
+            val hostActivity = activity ?: return@addOnCompleteListener
             // Bound to the activity so the callback is dropped once the activity stops.
-            remoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity()) { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener(hostActivity) { task ->
                 if (task.isSuccessful) {
                     val updated = task.result
                     // The value is read as a double and rounded, e.g. 2.5 becomes 3 and 2.4
