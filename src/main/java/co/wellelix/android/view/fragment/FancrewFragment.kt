@@ -170,6 +170,8 @@ class FancrewFragment : Fragment(), FancrewNavigator, OnItemClickListener, Citie
                 )
             }
         }
+        // Banners kept from an earlier view scroll again, as the timer stopped with that view.
+        startBannerScroll()
 
         return binding!!.root
     }
@@ -295,6 +297,9 @@ class FancrewFragment : Fragment(), FancrewNavigator, OnItemClickListener, Citie
             // destroyed layout.
             Picasso.get().cancelTag(it)
         }
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
         // Cleared so the fragment does not hold views past their lifetime.
         binding = null
         super.onDestroyView()
