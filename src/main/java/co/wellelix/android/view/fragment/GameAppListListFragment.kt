@@ -102,6 +102,8 @@ class GameAppListListFragment : Fragment(),
 
     override fun onDestroyView() {
         viewModel.onDestroyView()
+        maxAdView?.destroy()
+        maxAdView = null
         super.onDestroyView()
     }
 
