@@ -71,7 +71,7 @@ class GetFragment : Fragment(), GetNavigator {
         }
 
         // os標準の戻るにコールバック
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (mainViewModel.rewardAdLoading.get()) {
                 mainViewModel.rewardAdLoading.set(false)
             }
@@ -305,8 +305,10 @@ class GetFragment : Fragment(), GetNavigator {
                         binding?.recyclerTabLayout?.setCurrentItem(adp.getCenterPosition(rewardAdTabIndex), true)
 
                         // リワード詳細画面へ遷移
-                        NavigateUtil.safetyNavigate(this,
-                            GetFragmentDirections.actionGetFragmentToJobDetailFragment(rewardId), R.id.getFragment)
+                        if (rewardId != -1L) {
+                            NavigateUtil.safetyNavigate(this,
+                                GetFragmentDirections.actionGetFragmentToJobDetailFragment(rewardId), R.id.getFragment)
+                        }
                     }
                 } else {
                     if (uri.path.isNullOrBlank()) {
