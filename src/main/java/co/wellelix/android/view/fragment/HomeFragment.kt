@@ -61,6 +61,7 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
 
     var binding: FragmentHomeBinding? = null
     private val handler = Handler(Looper.getMainLooper())
+    private val questShimmerRunnable = Runnable { startQuestButtonShimmer() }
     private var maxAdView: MaxAdView? = null
     private var timer: Timer? = null
 
@@ -202,12 +203,13 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
             viewModel.refreshPointInfo()
         }
         viewModel.refreshMessageIconBadge()
+        maxAdView?.startAutoRefresh()
     }
 
     override fun onPause() {
         super.onPause()
         // This extra parameter lets the ad stop refreshing right away instead of waiting for the
-        // current cycle, and auto-refresh starts again in onStart.
+        // current cycle, and auto-refresh starts again in onResume.
         maxAdView?.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
         maxAdView?.stopAutoRefresh()
         // The banner goes back to the first page, and the timer is dropped so no page changes are
@@ -232,6 +234,9 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
 
     override fun onDestroyView() {
         viewModel.onDestroyView()
+        handler.removeCallbacks(questShimmerRunnable)
+        maxAdView?.destroy()
+        maxAdView = null
         // Image loads tagged with the adapters are cancelled before the binding is released, so
         // finished loads do not target views that are gone.
         binding?.recyclerViewShopping?.adapter?.let {
@@ -329,8 +334,9 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
         binding?.shimmerViewContainer?.setShimmer(shimmer)
         binding?.shimmerViewContainer?.startShimmer()
         // The shimmer plays once, then repeats every 10 seconds. Each call schedules the next one,
-        // and nothing shown cancels the chain.
-        Handler(Looper.getMainLooper()).postDelayed({ startQuestButtonShimmer() }, 1000 * 10)
+        // and the chain is cancelled when the view is destroyed.
+        handler.removeCallbacks(questShimmerRunnable)
+        handler.postDelayed(questShimmerRunnable, 1000 * 10)
     }
 
     override fun onError(errorResponse: ErrorResponse?) {
