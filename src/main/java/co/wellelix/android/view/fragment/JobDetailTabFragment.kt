@@ -67,7 +67,7 @@ class JobDetailTabFragment : Fragment(), JobDetailTabNavigator {
         DebugManager.getInstance().log(this, "JobDetailFragment.setWebView.url=$body")
 
         //戻る
-        val backKeyCallback = requireActivity().onBackPressedDispatcher.addCallback(this, enabled = false) {
+        val backKeyCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled = false) {
             this@JobDetailTabFragment.binding?.webView?.goBack()
         }
 
@@ -92,12 +92,13 @@ class JobDetailTabFragment : Fragment(), JobDetailTabNavigator {
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    // Opens the WebView's current url in an external browser, not the requested
-                    // url; returns the default result so the WebView still loads the request
-                    // itself.
-                    DebugManager.getInstance().log(this, "hook url:" + webView.url)
-                    webView.url?.let { url->
+                    // Opens the requested url in an external browser and keeps the WebView from
+                    // loading it itself.
+                    val requestUrl = request?.url?.toString()
+                    DebugManager.getInstance().log(this, "hook url:" + requestUrl)
+                    requestUrl?.let { url->
                         IntentUtil.openBrowser(webView.context, url)
+                        return true
                     }
                     return super.shouldOverrideUrlLoading(view, request)
                 }
