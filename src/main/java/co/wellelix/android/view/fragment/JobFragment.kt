@@ -131,8 +131,10 @@ class JobFragment : Fragment(), JobNavigator,
             (activity as MainActivity).isBackGround = false
         }
         viewModel.onResume()
-        // Bound to the view lifecycle, so the callback stops when the view is destroyed. Once the
-        // download is done, the badge, the daily dialog and quest progress 9 are handled.
+        // Bound to the view lifecycle, so the callback stops when the view is destroyed, and the
+        // observer of an earlier resume is removed first. Once the download is done, the badge,
+        // the daily dialog and quest progress 9 are handled.
+        viewModel.isDownloadDone.removeObservers(viewLifecycleOwner)
         viewModel.isDownloadDone.observe(viewLifecycleOwner) { done: Boolean ->
             if (done) {
                 viewModel.checkHomeJobNewBadge()
@@ -204,7 +206,10 @@ class JobFragment : Fragment(), JobNavigator,
             )
             NavigateUtil.safetyNavigate(
                 this,
-                GetFragmentDirections.actionGetFragmentToJobDetailFragment((item as JobCategoryItem?)!!.id),
+                GetFragmentDirections.actionGetFragmentToJobListFragment(
+                    (item as JobCategoryItem?)!!.jobCategoryData.first!!.jobCategoryId,
+                    ""
+                ),
                 R.id.getFragment
             )
         } else if (item is BannerItem) {
