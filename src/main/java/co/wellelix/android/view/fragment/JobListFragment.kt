@@ -111,6 +111,7 @@ class JobListFragment : Fragment(), JobListNavigator, OnItemClickListener {
             }
         }
         viewModel.onDestroyView()
+        binding = null
         super.onDestroyView()
     }
 
