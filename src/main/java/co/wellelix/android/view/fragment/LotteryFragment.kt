@@ -283,6 +283,10 @@ class LotteryFragment :
     override fun onDestroyView() {
         // The view model is released before the binding is dropped, while the view still exists.
         viewModel.onDestroyView()
+        maxAdView?.destroy()
+        maxAdView = null
+        bottomAdView?.destroy()
+        bottomAdView = null
         binding = null
         super.onDestroyView()
     }
