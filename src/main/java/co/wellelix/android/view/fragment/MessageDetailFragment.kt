@@ -76,7 +76,7 @@ class MessageDetailFragment : Fragment(), MessageDetailNavigator {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The callback starts disabled so back leaves the screen until the WebView has history to
         // step through.
-        val backKeyCallback = onBackPressedDispatcher.addCallback(this, false) {
+        val backKeyCallback = onBackPressedDispatcher.addCallback(viewLifecycleOwnerLiveData.value ?: this, false) {
             binding?.webView?.goBack()
         }
         binding?.webView?.let { webView ->
