@@ -199,6 +199,9 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
                 viewModel.checkHomeMonitorNewBadge()
             }
         })
+
+        maxAdViewLimit?.startAutoRefresh()
+        maxAdViewBottom?.startAutoRefresh()
     }
 
     override fun onPause() {
@@ -230,6 +233,7 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
     }
 
     override fun onDestroyView() {
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = null
         maxAdViewBottom = null
         viewModel.onDestroyView()
@@ -322,6 +326,7 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
      * The limit ad uses the same shared adContainer as the bottom ad.
      */
     override fun onStartLimitAd() {
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = MaxAdView(
             getString(R.string.app_lovin_max_unit_id_mrec),
             MaxAdFormat.MREC,
