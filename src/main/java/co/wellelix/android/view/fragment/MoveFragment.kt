@@ -402,6 +402,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         DebugManager.getInstance().log(this, "onResume")
         activity?.let { FirebaseUtil.setCurrentScreen(it, "move") }
 
+        maxAdView?.startAutoRefresh()
         viewModel.onResume()
 
         // After returning from the background, permissions are re-read and the flag is cleared.
@@ -470,7 +471,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
         DebugManager.getInstance().log(this, "onPause")
 
         // Lets the ad view pause refresh immediately, then stops auto-refresh while the fragment
-        // is not resumed. onStart restarts it.
+        // is not resumed. onResume restarts it.
         maxAdView?.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
         maxAdView?.stopAutoRefresh()
 
@@ -497,6 +498,7 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
      * binding?. so they have no effect after this point.
      */
     override fun onDestroyView() {
+        maxAdView?.destroy()
         maxAdView = null
 
         viewModel.onDestroyView()
