@@ -62,9 +62,9 @@ class MyPageFragment : Fragment(), MyPageNavigator {
         val binding = FragmentMyPageBinding.inflate(inflater, container, false).apply {
             setViewModel(this@MyPageFragment.viewModel)
         }
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed; back always goes to Home instead of popping the stack.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             NavigateUtil.safetyNavigate(this@MyPageFragment,
                 MyPageFragmentDirections.actionMyPageFragmentToHomeFragment(),
                 R.id.myPageFragment)
