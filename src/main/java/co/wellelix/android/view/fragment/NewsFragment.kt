@@ -158,6 +158,8 @@ class NewsFragment : Fragment(), NewsNavigator {
         }
         runnableAdWait = null
         handlerAdWait = null
+        maxAdView?.destroy()
+        maxAdView = null
 
         viewModel.onDestroyView()
         // Clearing binding stops the fragment from holding the destroyed view hierarchy.
