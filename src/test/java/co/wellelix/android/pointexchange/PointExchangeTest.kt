@@ -194,6 +194,24 @@ class PointExchangeTest {
     }
 
     @Test
+    fun atTheDailyLimitTheConfirmedApplicationIsRefusedAndItsDialogCloses() {
+        val applications = demo.rewardApplications.size
+        val activity = launchLoggedIn()
+        repeat(PointExchangeDetailFragment.POINT_EXCHANGE_TODAY_MAX) {
+            PreferenceController.getInstance().incrementPointExchangeTodayCount()
+        }
+        openExchange(activity)
+        val detail = openReward(activity, "ギフト券", "デジタルギフト", "ギフトコード100円分")
+
+        apply(detail)
+
+        assertTrue(awaitUntil { latestAlertMessage() != null })
+        assertEquals(activity.getString(R.string.message_error_point_exchange_today_count_over), latestAlertMessage())
+        assertTrue(awaitUntil { detail.childFragmentManager.findFragmentByTag("showApplyConfirmDialog") == null })
+        assertEquals(applications, demo.rewardApplications.size)
+    }
+
+    @Test
     fun withoutAPhoneNumberTheApplicationGoesToSmsAuthenticationExceptForTheExemptReward() {
         demo.phoneNumber = null
         val activity = launchLoggedIn()

@@ -135,8 +135,8 @@ class PointExchangeDetailFragment : Fragment(),
             .setMessage(R.string.message_error_rakuten_exchange_today_count_over)
             .setPositiveButton(R.string.action_ok) { _, _ -> }
             .show()
-            // Returning here skips the dismiss at the end of this method, so the confirm dialog
-            // stays open behind the alert.
+            // The confirm dialog is dismissed before returning, as the end of this method is skipped.
+            dialog.dismiss()
             return
           } else {
             nonce = UUID.randomUUID().toString()
@@ -155,6 +155,7 @@ class PointExchangeDetailFragment : Fragment(),
           .setMessage(R.string.message_error_point_exchange_today_count_over)
           .setPositiveButton(R.string.action_ok) { _, _ -> }
           .show()
+          dialog.dismiss()
           return
         }
         DebugManager.getInstance().log(this, "nonce " + nonce)
