@@ -162,6 +162,8 @@ class PointExchangeFragment : Fragment(), PointExchangeNavigator, OnItemClickLis
 
             binding?.bannerIndicator?.setViewPager(pager)
         }
+        // Banners kept from an earlier view scroll again, as the timer stopped with that view.
+        viewModel.banners.get()?.let { onLoadedBanner(it) }
 
         return binding?.root
     }
@@ -178,6 +180,8 @@ class PointExchangeFragment : Fragment(), PointExchangeNavigator, OnItemClickLis
 
     override fun onDestroyView() {
         viewModel.onDestroyView()
+        timer?.cancel()
+        timer = null
         // Image loads tagged with the list adapter are cancelled before the binding is dropped so
         // they do not write into views that are going away.
         binding?.recyclerView?.adapter?.let { Picasso.get().cancelTag(it) }
@@ -254,6 +258,8 @@ class PointExchangeFragment : Fragment(), PointExchangeNavigator, OnItemClickLis
     override fun onLoadedBanner(banners: List<BannerEntity>) {
         // Auto-scroll and the indicator only make sense with two or more banners; with zero or one
         // the indicator is hidden and no timer starts.
+        timer?.cancel()
+        timer = null
         if (banners.size > 1) {
             @Suppress("SameParameterValue")
             timer = Timer().apply {
