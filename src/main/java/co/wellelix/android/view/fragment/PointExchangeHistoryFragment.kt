@@ -123,6 +123,8 @@ class PointExchangeHistoryFragment : Fragment(), PointExchangeHistoryNavigator,
             }
             binding?.bannerIndicator?.setViewPager(vp)
         }
+        // Banners kept from an earlier view scroll again, as the timer stopped with that view.
+        viewModel.banners.get()?.let { onLoadedBanner(it) }
 
         return binding!!.root
     }
@@ -136,6 +138,8 @@ class PointExchangeHistoryFragment : Fragment(), PointExchangeHistoryNavigator,
 
     override fun onDestroyView() {
         viewModel.onDestroyView()
+        timer?.cancel()
+        timer = null
         // Image loads tagged with the list adapter are cancelled before the view is released.
         binding?.recyclerView?.adapter?.let {
             Picasso.get().cancelTag(it)
@@ -231,6 +235,8 @@ class PointExchangeHistoryFragment : Fragment(), PointExchangeHistoryNavigator,
     }
 
     override fun onLoadedBanner(banners: List<BannerEntity>) {
+        timer?.cancel()
+        timer = null
         // Auto-scrolling and the indicator are only used when there is more than one banner.
         if (banners.size > 1) {
             // A new Timer is created on every call.
