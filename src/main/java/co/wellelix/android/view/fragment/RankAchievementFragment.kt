@@ -144,6 +144,7 @@ class RankAchievementFragment: Fragment(), RankAchievementNavigator {
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. Each
         // true emission posts mission progress again and redraws the bars.
+        viewModel.isDownloadDone.removeObservers(this.viewLifecycleOwner)
         viewModel.isDownloadDone.observe(this.viewLifecycleOwner) { isDone ->
             if (isDone) {
                 viewModel.postMissionProgress(DailyMissionUtils.Mission.RANK_ARCHIVE)
