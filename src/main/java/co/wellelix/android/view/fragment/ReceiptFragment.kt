@@ -155,7 +155,9 @@ class ReceiptFragment : Fragment(),
   }
 
   override fun onLoadedBanner() {
-    startBannerScroll()
+    if (isResumed) {
+      startBannerScroll()
+    }
   }
 
   private fun startBannerScroll() {
