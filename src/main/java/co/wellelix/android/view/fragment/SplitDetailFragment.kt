@@ -3,8 +3,8 @@
  * banner ad, with a button that leads to an in-app screen or a web view. The fragment is injected
  * with its view model and acts as its SplitDetailNavigator. It hands the navigation arguments to
  * the view model in onCreateView, and the view model answers through onResultLoaded,
- * showDetailHtml or onError. Banner refresh starts in onStart and stops in onPause, and the banner
- * reference is dropped along with the view.
+ * showDetailHtml or onError. Banner refresh starts in onStart and onResume and stops in onPause, and
+ * the banner is destroyed and its reference dropped along with the view.
  */
 package co.wellelix.android.view.fragment
 
@@ -145,6 +145,7 @@ class SplitDetailFragment: Fragment(),
         activity?.let {
             FirebaseUtil.setCurrentScreen(it, "split_detail")
         }
+        maxAdView?.startAutoRefresh()
     }
 
     override fun onPause() {
@@ -159,6 +160,7 @@ class SplitDetailFragment: Fragment(),
     }
 
     override fun onDestroyView() {
+        maxAdView?.destroy()
         maxAdView = null
         viewModel.onDestroyView()
         binding = null
