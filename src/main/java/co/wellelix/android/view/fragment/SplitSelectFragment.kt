@@ -61,8 +61,7 @@ class SplitSelectFragment : Fragment(), SplitSelectNavigator {
 
         binding?.ivA?.setOnClickListener {
             if (zoomAnimationValue == 0) {
-                // This flag stops a second answer from being sent. Nothing shown here sets it back
-                // to true.
+                // This flag stops a second answer from being sent. onError sets it back to true.
                 if (unSelected) {
                     unSelected = false
                     viewModel.answer(1)
@@ -74,9 +73,9 @@ class SplitSelectFragment : Fragment(), SplitSelectNavigator {
         binding?.ivA?.setOnLongClickListener {
             zoomAnimationValue = 1
             startSelectedAnimation(args.splitEntity, 1, false)
-            // Returning false leaves the long press unconsumed, so the click listener may also run
-            // when the finger lifts.
-            false
+            // Returning true consumes the long press, so the click listener does not run when the
+            // finger lifts.
+            true
         }
 
         binding?.ivB?.setOnClickListener {
@@ -92,7 +91,7 @@ class SplitSelectFragment : Fragment(), SplitSelectNavigator {
         binding?.ivB?.setOnLongClickListener {
             zoomAnimationValue = 2
             startSelectedAnimation(args.splitEntity, 2, false)
-            false
+            true
         }
 
         // Tapping anywhere outside the images closes the zoom preview.
@@ -145,6 +144,7 @@ class SplitSelectFragment : Fragment(), SplitSelectNavigator {
     }
 
     override fun onError(errorResponse: ErrorResponse) {
+        unSelected = true
         context?.let {
             AlertDialog.Builder(it)
                 .setMessage(errorResponse.messageString(it))
