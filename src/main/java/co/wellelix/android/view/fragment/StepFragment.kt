@@ -280,6 +280,7 @@ class StepFragment :
         activity?.let { FirebaseUtil.setCurrentScreen(it, "step") }
         viewModel.onResume()
         startBannerScroll()
+        maxAdView?.startAutoRefresh()
     }
 
     override fun checkStepQuest(questId: Long, isSpecialBonus: Boolean) {
@@ -312,7 +313,7 @@ class StepFragment :
     override fun onPause() {
         super.onPause()
         DebugManager.instance.log(this, "onPause")
-        // Lets the banner ad stop refreshing immediately when the fragment pauses. onStart turns
+        // Lets the banner ad stop refreshing immediately when the fragment pauses. onResume turns
         // auto-refresh back on.
         maxAdView?.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
         maxAdView?.stopAutoRefresh()
@@ -333,6 +334,7 @@ class StepFragment :
     override fun onDestroyView() {
         // Views and the ad view are dropped here; the fragment can outlive its view, so later
         // callbacks must go through the nullable binding.
+        maxAdView?.destroy()
         maxAdView = null
         viewModel.onDestroyView()
         binding = null
