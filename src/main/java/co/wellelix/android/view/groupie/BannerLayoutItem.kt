@@ -24,6 +24,7 @@ import com.xwray.groupie.databinding.BindableItem
 
 import java.util.Timer
 import java.util.TimerTask
+import java.util.WeakHashMap
 
 data class BannerLayoutItem(
     val banners: List<BannerEntity>?,
@@ -79,12 +80,16 @@ data class BannerLayoutItem(
         viewBinding.bannerPager.adapter = adapter
         viewBinding.bannerIndicator.setViewPager(viewBinding.bannerPager)
 
+        // Any timer from an earlier bind of this pager is stopped before a new one may start.
+        timers.remove(viewBinding.bannerPager)?.cancel()
+
         // While banners are loading or the list is null, no timer is started and the indicator's
         // visibility is left unchanged.
         if (!loadingBanners && banners != null) {
             if (banners.size > 1) {
                 // Advance to the next banner every 5 seconds, wrapping around at the end
                 val timer = Timer()
+                timers[viewBinding.bannerPager] = timer
                 // The Handler is created during bind, so it posts to that thread's looper. The
                 // pager is therefore changed there and not on the Timer's own thread.
                 val handler = Handler()
@@ -113,5 +118,16 @@ data class BannerLayoutItem(
     }
 
     override fun getLayout() = R.layout.item_banner_layout
+
+    /** Stops the pager's timer when its view is recycled. */
+    override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ItemBannerLayoutBinding>) {
+        super.unbind(viewHolder)
+        timers.remove(viewHolder.binding.bannerPager)?.cancel()
+    }
+
+    private companion object {
+        // The running timer of each pager view, so a later bind can stop it.
+        private val timers = WeakHashMap<View, Timer>()
+    }
 
 }
