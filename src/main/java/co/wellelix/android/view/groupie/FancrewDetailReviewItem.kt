@@ -18,7 +18,7 @@ class FancrewDetailReviewItem(
     val review: ApiFancrewDetail.FancrewReview,
     val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 ) : BindableItem<ItemFancrewDetailReviewBinding>(
-    review.hashCode()
+    review.hashCode().toLong()
 ) {
 
     override fun bind(viewBinding: ItemFancrewDetailReviewBinding, position: Int) {
