@@ -79,6 +79,7 @@ data class HomeCategoryItem(
                 viewBinding.tvNew.visibility = View.INVISIBLE
             }
             1,2 -> {
+                viewBinding.tvNew.visibility = View.INVISIBLE
                 viewBinding.llBalloon.visibility = if (homeCategoryEntity.message.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
                 viewBinding.balloonMargin.visibility = View.VISIBLE
                 viewBinding.textViewMessage.text = homeCategoryEntity.message
@@ -91,7 +92,7 @@ data class HomeCategoryItem(
                 // positions collapse it with GONE.
                 viewBinding.llBalloon.visibility = if (position < 3) View.INVISIBLE else View.GONE
                 viewBinding.balloonMargin.visibility = if (position < 3) View.INVISIBLE else View.GONE
-                if (homeCategoryEntity.isNew) viewBinding.tvNew.visibility = View.VISIBLE
+                viewBinding.tvNew.visibility = if (homeCategoryEntity.isNew) View.VISIBLE else View.INVISIBLE
             }
             else -> {
                 viewBinding.llBalloon.visibility = if (position < 3) View.INVISIBLE else View.GONE
