@@ -157,7 +157,7 @@ data class JobCategoryItem(
             // bound the view.
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    handler!!.post {
+                    handler?.post {
                         val now = Calendar.getInstance()
                         val remainingTime = TimeUtils.getRemainingTimeFromCalendar(target, now)
                         viewBinding.textViewLimitTime.text = remainingTime
