@@ -34,7 +34,7 @@ data class MessageItem(
         simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
         viewBinding.tvDateTime.text = simpleDateFormat.format(Date(message.postedDatetime * 1000L))
         // Shown as new for three days after posting
-        val threeDaysAgo = (System.currentTimeMillis() / 1000 - (message.postedDatetime + 32400)) <= 86400 * 3
+        val threeDaysAgo = (System.currentTimeMillis() / 1000 - message.postedDatetime) <= 86400 * 3
         if (threeDaysAgo) viewBinding.tagNew.visibility = View.VISIBLE else viewBinding.tagNew.visibility = View.INVISIBLE
         Picasso.get().load(message.banner).tag(adapter).resize(dpToPx(1125), dpToPx(360)).onlyScaleDown().into(viewBinding.imageView,
             object: Callback {
