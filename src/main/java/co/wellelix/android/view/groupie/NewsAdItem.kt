@@ -36,7 +36,11 @@ data class NewsAdItem(val context: Context, val adGeneLocationId: String) :
     tvTitle.text = ""
     adsInfoContainer.visibility = View.INVISIBLE
 
+    // A recycled row keeps the ADG of its earlier bind in its tag; that one is stopped and
+    // replaced, so only the latest ADG of the row keeps loading.
+    (root.tag as? ADG)?.stop()
     val adg = ADG(context)
+    root.tag = adg
     adg.setLocationId(adGeneLocationId)
     adg.setAdFrameSize(ADG.AdFrameSize.RECT.setSize(300, 250))
     adg.setInformationIconViewDefault(false)
@@ -53,6 +57,7 @@ data class NewsAdItem(val context: Context, val adGeneLocationId: String) :
 
               override fun onReceiveAd(_nativeAd: Any) {
                 DebugManager.instance.log(this, "adGene News inFeedAd onReceiveAd _nativeAd=$_nativeAd")
+                if (root.tag !== adg) return
                 // Only an ADGNativeAd result fills the row. Any other object type is logged and
                 // ignored, so the placeholders stay hidden.
                 when (_nativeAd) {
@@ -100,7 +105,7 @@ data class NewsAdItem(val context: Context, val adGeneLocationId: String) :
                   ADGConsts.ADGErrorCode.EXCEED_LIMIT,
                   ADGConsts.ADGErrorCode.NEED_CONNECTION,
                   ADGConsts.ADGErrorCode.NO_AD -> {}
-                  else -> adg.start()
+                  else -> if (root.tag === adg) adg.start()
                 }
               }
 

@@ -72,6 +72,11 @@ public class ADG {
     public void pause() {
     }
 
+    /** Stops the ad: its listener hears nothing more. */
+    public void stop() {
+        listener = null;
+    }
+
     public void delegateViewManagement(View view, ADGNativeAd nativeAd) {
         view.setOnClickListener(v -> {
             if (listener != null) {
