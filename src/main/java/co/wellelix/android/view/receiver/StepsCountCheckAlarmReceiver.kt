@@ -29,14 +29,14 @@ class StepsCountCheckAlarmReceiver : BroadcastReceiver() {
 
             MoveAndStepsUtil.getDurationStepCount(null, context, startTimeMilliseconds, endTimeMilliseconds) { stepsList: List<Int> ->
                 DebugManager.getInstance().log(this, "stepsList=:$stepsList")
-                // A notification is sent for each leading zero entry until the first positive
-                // count. For [0, 0, 5] two notifications go out, and an empty list sends none.
+                // A notification is sent once, only when no entry has a positive count. For
+                // [0, 0, 5] none goes out, and an empty list sends none.
                 // They share id 180, so only one remains visible.
                 for (i in stepsList.indices) {
                     if (stepsList[i] > 0) {
                         break
                     }
-                    this.sendNotification(context)
+                    if (i == stepsList.lastIndex) this.sendNotification(context)
                 }
                 // This loop has an empty body and has no effect.
                 for (steps in stepsList) {
