@@ -154,8 +154,7 @@ class BasicInfoViewModel @Inject constructor(
          val month = this.month
          val day = this.day
 
-         // If any field is still null nothing is sent and loading is never reset to false, leaving
-         // the loading flag on.
+         // If any field is still null nothing is sent and loading is reset to false right away.
          when {
              gender != null
              && regionId != null
@@ -196,6 +195,7 @@ class BasicInfoViewModel @Inject constructor(
                      }
                  })
              }
+             else -> this.loading.set(false)
          }
     }
 
