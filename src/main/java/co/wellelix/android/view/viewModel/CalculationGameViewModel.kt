@@ -464,6 +464,7 @@ class CalculationGameViewModel @Inject constructor(
         // Does not touch lastKnownRemainingTime or the problems; startGame resets both when the
         // next round begins.
         timerJob?.cancel()
+        _isTimerRunning.value = false
         _timeRemaining.value = INITIAL_TIME_SECONDS
         _currentProblemIndex.value = 0
         _gameState.value = GameState.Initial
