@@ -215,7 +215,10 @@ class DailyMissionViewModel @Inject constructor(
                                 // other codes go to navigator and stop the chain before the
                                 // mission list loads.
                                 404 -> downloadDailyMissions()
-                                else -> navigator?.onError(errorResponse)
+                                else -> {
+                                    loading.set(false)
+                                    navigator?.onError(errorResponse)
+                                }
                             }
                         },
                         onSuccess = {
@@ -224,7 +227,10 @@ class DailyMissionViewModel @Inject constructor(
                                     val errorResponse = it.value
                                     when (errorResponse.responseCode) {
                                         404 -> downloadDailyMissions()
-                                        else -> navigator?.onError(errorResponse)
+                                        else -> {
+                                            loading.set(false)
+                                            navigator?.onError(errorResponse)
+                                        }
                                     }
                                 }
                                 is Right -> {
