@@ -115,12 +115,13 @@ class DebugSettingsViewModel @Inject constructor(
         else { isGoogleSignIn.set("サインイン中") }
         googleAccountName.set(account?.displayName)
         googleAccountEmail.set(account?.email)
-        // With no account, toString on a null photoUrl yields the text "null", not an empty field,
+        // With no account, the photo field becomes empty,
         // unlike name and email which become null.
-        googleAccountPhoto.set(account?.photoUrl.toString())
+        googleAccountPhoto.set(account?.photoUrl?.toString() ?: "")
     }
 
     fun onDestroyView() {
         navigator = null
+        context = null
     }
 }
