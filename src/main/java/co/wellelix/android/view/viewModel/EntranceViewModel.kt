@@ -118,11 +118,13 @@ class EntranceViewModel @Inject constructor(private val userRepository: UserRepo
             postLoginTime()
         }.retrofitEither("getWelcomeBonus").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
-                ErrorResponse("UnKnownException", it.message, null, null, it.toString())
+                navigator?.onError(
+                    ErrorResponse("UnKnownException", it.message, null, null, it.toString())
+                )
             }, onSuccess = {
                 when (it) {
                     is Left -> {
-                        it.value
+                        navigator?.onError(it.value)
 
                     }
                     is Right -> {
