@@ -13,6 +13,7 @@ import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.FancrewDetailNavigator
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -30,6 +31,7 @@ class FancrewDetailViewModel @Inject constructor(private val fancrewRepository: 
     var fancrewDetailEntity: ObservableField<FancrewDetailEntity> = ObservableField()
     val loading = ObservableBoolean(false)
     val point: ObservableField<Int> = ObservableField(0)
+    private var downloadDisposable: Disposable? = null
 
 
     /**
@@ -51,7 +53,7 @@ class FancrewDetailViewModel @Inject constructor(private val fancrewRepository: 
     }
 
     private fun downloadFancrewDetail(fancrewId: String) {
-        fancrewRepository.downloadFancrewDetail(fancrewId).doFinally {
+        downloadDisposable = fancrewRepository.downloadFancrewDetail(fancrewId).doFinally {
             loading.set(false)
         }.retrofitEither("downloadFancrewDetail").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
@@ -71,6 +73,7 @@ class FancrewDetailViewModel @Inject constructor(private val fancrewRepository: 
                     is Right -> {
                         val result = it.value
                         val entity = result
+                        latLng = null
                         entity.longitude?.let { _ ->
                             entity.latitude?.let { it2 ->
                                 if (!it2.isBlank() && !entity.longitude.isNullOrBlank()) {
@@ -97,9 +100,14 @@ class FancrewDetailViewModel @Inject constructor(private val fancrewRepository: 
 
 
     /**
-     * Clearing the entity keeps the next view from briefly showing the previous detail.
+     * Clearing the entity and location keeps the next view from briefly showing the previous
+     * detail.
      */
     fun onDestroyView() {
+        downloadDisposable?.dispose()
+        downloadDisposable = null
+        loading.set(false)
+        latLng = null
         fancrewDetailEntity.set(null)
         this.navigator = null
     }
