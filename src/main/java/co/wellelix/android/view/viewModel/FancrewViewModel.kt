@@ -145,6 +145,7 @@ class FancrewViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
                     val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
+                    loading.set(false)
                     navigator?.onError(error)
                 }, onSuccess = {
                     when (it) {
@@ -159,6 +160,7 @@ class FancrewViewModel @Inject constructor(
 
                         is Left -> {
                             val error = (it as Left<ErrorResponse, *>).value
+                            loading.set(false)
                             navigator?.onError(error)
                         }
                     }
@@ -185,10 +187,9 @@ class FancrewViewModel @Inject constructor(
                             if (areaName.isNotEmpty()) {
                                 pickerPrefectureName.set(areaName[0].name)
                             } else {
-                                // Falls back to the second region, not the first, when the stored
-                                // prefectureId matches no region; throws if fewer than two regions
-                                // came back.
-                                pickerPrefectureName.set(prefectures[1].name)
+                                // Falls back to the first region when the stored prefectureId
+                                // matches no region; keeps the current name if none came back.
+                                prefectures.firstOrNull()?.let { pickerPrefectureName.set(it.name) }
                             }
 
                             setAreas(prefectureId)
@@ -298,9 +299,8 @@ class FancrewViewModel @Inject constructor(
             if (areaName.isNotEmpty()) {
                 pickerPrefectureName.set(areaName[0].name)
             } else {
-                // Same fallback as in setPrefectures: index 1 of the list, which must hold at
-                // least two entries.
-                pickerPrefectureName.set(prefectures[1].name)
+                // Falls back to the first region, as in setPrefectures.
+                pickerPrefectureName.set(prefectures[0].name)
             }
             setAreas(prefectureId)
         } else {
