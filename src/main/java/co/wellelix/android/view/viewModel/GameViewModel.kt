@@ -83,13 +83,14 @@ class GameViewModel @Inject constructor(
                     }
                 }
             )
-        // doFinally sits before the error mapping, so loadingBanners clears on success, on error
-        // and on disposal.
-        gameRepository.downloadBanners().doFinally {
-            loadingBanners.set(false)
-        }.retrofitEither("getGameBanners")
+        // doFinally sits after observeOn, so loadingBanners clears on the main thread after the
+        // result is handled, on success, on error and on disposal.
+        gameRepository.downloadBanners().retrofitEither("getGameBanners")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                loadingBanners.set(false)
+            }
             .subscribeBy(
                 onError = {
                     val errorResponse = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
