@@ -67,7 +67,9 @@ class HelpCategoryViewModel @Inject constructor(
                         }
                         is Right -> {
                             val results = either.value
-                            categoryHelps.set(results)
+                            if (helpCategory.get()?.helpCategoryId == categoryId) {
+                                categoryHelps.set(results)
+                            }
                             loading.set(false)
                         }
                     }
@@ -94,10 +96,11 @@ class HelpCategoryViewModel @Inject constructor(
                         }
                         is Right -> {
                             val helpDetailList = either.value
-                            // first() throws NoSuchElementException on an empty list; the throw
-                            // happens inside onSuccess, not in the onError branch above.
-                            val helpDetail = helpDetailList.first()
-                            navigator?.onHelpDetailLoaded(helpDetail)
+                            // An empty list yields no detail, so nothing is passed on.
+                            val helpDetail = helpDetailList.firstOrNull()
+                            if (helpDetail != null) {
+                                navigator?.onHelpDetailLoaded(helpDetail)
+                            }
                         }
                     }
                 }
