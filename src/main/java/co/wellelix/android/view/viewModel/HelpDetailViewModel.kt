@@ -73,10 +73,14 @@ class HelpDetailViewModel @Inject constructor(
                         }
                         is Right -> {
                             val helpDetailList = either.value
-                            // first() throws NoSuchElementException on an empty list; onError
+                            // An empty list is reported as an error; onError
                             // above does not catch exceptions thrown from onSuccess.
-                            val helpDetail = helpDetailList.first()
-                            navigator?.onHelpDetailLoaded(helpDetail)
+                            val helpDetail = helpDetailList.firstOrNull()
+                            if (helpDetail == null) {
+                                navigator?.onError(ErrorResponse(null, null, R.string.message_error_get_data, null, null))
+                            } else {
+                                navigator?.onHelpDetailLoaded(helpDetail)
+                            }
                         }
                     }
                 }
