@@ -162,10 +162,8 @@ class HelpViewModel @Inject constructor(private val helpRepository: HelpReposito
                         }
                         is Right -> {
                             val helpDetails: List<HelpDetailEntity> = it.value
-                            // first() throws NoSuchElementException when the list is empty; that
-                            // throw happens inside onSuccess, not in the upstream, so onError does
-                            // not handle it.
-                            navigator?.onHelpDetailLoaded(helpDetails.first())
+                            // An empty list yields no detail, so the navigator is not called.
+                            helpDetails.firstOrNull()?.let { navigator?.onHelpDetailLoaded(it) }
                         }
                     }
                 }
