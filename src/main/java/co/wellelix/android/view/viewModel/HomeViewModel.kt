@@ -747,6 +747,7 @@ constructor(private val homeRepository: HomeRepository,
     /**
      * HomeCategory更新
      */
+    @Synchronized
     internal fun updateHomeCategoryItem(homeCategory: HomeCategoryEntity) {
         // A new list is built and set so the ObservableField receives a different instance and
         // notifies its bindings. An item with the same id is replaced in its original position. An
