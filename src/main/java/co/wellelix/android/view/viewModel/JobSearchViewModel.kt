@@ -16,6 +16,7 @@ import co.wellelix.android.util.Left
 import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.JobSearchNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -35,6 +36,7 @@ class JobSearchViewModel @Inject constructor(
     var query = ObservableField<String>()
     val jobs = ObservableField<List<JobEntity>>()
     val jobCounts = ObservableInt(0)
+    private var searchDisposable: Disposable? = null
 
     val jobSearchServices = ObservableField<List<JobSearchCategoryEntity>>()
     val jobSearchShoppings = ObservableField<List<JobSearchCategoryEntity>>()
@@ -97,6 +99,7 @@ class JobSearchViewModel @Inject constructor(
         DebugManager.getInstance().log(this, "onQueryTextChange:" + newText)
         // Empty or null text clears the count but leaves the last results in jobs.
         if (newText == null || newText.isEmpty()) {
+            searchDisposable?.dispose()
             query.set("")
             jobCounts.set(0)
         } else {
@@ -104,14 +107,15 @@ class JobSearchViewModel @Inject constructor(
             // method, so repeating the same text starts no new request.
             if (query.get() == newText) {
             } else {
+                searchDisposable?.dispose()
                 loading.set(true)
-                // doFinally comes before retrofitEither, so loading is cleared when the repository
-                // source ends, on whichever thread it ends on.
-                jobRepository.downloadJobSearch(newText, "text")
-                        .doFinally { loading.set(false) }
+                // doFinally comes after observeOn, so loading is cleared on the main thread when
+                // the request ends or is disposed.
+                searchDisposable = jobRepository.downloadJobSearch(newText, "text")
                         .retrofitEither("downloadJobSearch")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally { loading.set(false) }
                         .subscribeBy(
                                 onError = {
                                     val errorResponse = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
