@@ -26,7 +26,7 @@ import javax.inject.Singleton
 
 /**
  * As a singleton, this class outlives views. The context, navigator and listeners are attached in
- * onCreateView, and all but the context are released in onDestroyView.
+ * onCreateView, and all of them are released in onDestroyView.
  */
 @Singleton
 class JobViewModel @Inject
@@ -136,11 +136,8 @@ constructor(
         jobCategories.set(ArrayList())
         topBanners.set(ArrayList())
         middleBanners.set(ArrayList())
-        // The loading flag is cleared before any download starts, so it only guards against
-        // re-entry during this synchronous setup. A refresh called while downloads are still in
-        // flight starts a second chain, and both chains append to lists that are replaced again
-        // here.
-        loading.set(false)
+        // The loading flag stays set until the download chain ends, so a refresh called while
+        // downloads are still in flight is ignored.
 
         // カテゴリ２〜６を表示する
         val jobCategoryNames =
@@ -176,12 +173,16 @@ constructor(
                 onError = { e ->
                     val error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                     DebugManager.getInstance().log(this@JobViewModel, "downloadCategoriesのエラー")
+                    loading.set(false)
+                    loadingBanners.set(false)
                     navigator?.onError(error)
                 },
                 onSuccess = { errorOrJobs ->
                     when (errorOrJobs) {
                         is Left -> {
                             DebugManager.getInstance().log(this@JobViewModel, "downloadCategoriesのエラー")
+                            loading.set(false)
+                            loadingBanners.set(false)
                             navigator?.onError(errorOrJobs.value)
                         }
                         is Right -> {
@@ -246,11 +247,15 @@ constructor(
             .subscribeBy(
                 onError = { e ->
                     val error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
+                    loading.set(false)
+                    loadingBanners.set(false)
                     navigator?.onError(error)
                 },
                 onSuccess = { errorOrJobs ->
                     when (errorOrJobs) {
                         is Left -> {
+                            loading.set(false)
+                            loadingBanners.set(false)
                             navigator?.onError(errorOrJobs.value)
                         }
                         is Right -> {
@@ -283,11 +288,14 @@ constructor(
     }
 
     private fun downloadBanners() {
-        // doFinally sits before retrofitEither, so the banner loader is cleared whether the
-        // request succeeds, fails, or returns Left. It is not cleared if an earlier step in the
-        // chain fails, because this call is never reached.
+        // doFinally sits before retrofitEither, so the banner and loading flags are cleared whether
+        // the request succeeds, fails, or returns Left. If an earlier step in the chain fails, that
+        // step clears them, because this call is never reached.
         jobRepository.downloadBanners()
-            .doFinally { loadingBanners.set(false) }
+            .doFinally {
+                loadingBanners.set(false)
+                loading.set(false)
+            }
             .retrofitEither("downloadBanners")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -353,5 +361,6 @@ constructor(
         bannerClickListener.set(null)
         isTimerRun.set(false)
         navigator = null
+        context = null
     }
 }
