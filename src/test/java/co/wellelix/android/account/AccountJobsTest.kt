@@ -142,7 +142,19 @@ class AccountJobsTest {
     @Test
     fun mailLoginAsksForTheMailedCodeAndAWrongCodeShowsTheAppsError() {
         val activity = launch()
-        logIn(activity, DEMO_MAIL, DEMO_PASSWORD) { "000000" }
+        button(awaitScreen(activity, R.id.entranceFragment).requireView(), "Log in").tap()
+        val form = awaitScreen(activity, R.id.logInFragment)
+        fields(form.requireView()).let {
+            // A mail field that holds no mail address keeps the button disabled, though its text
+            // passes the password rule.
+            it[0].setText(DEMO_PASSWORD)
+            it[1].setText(DEMO_PASSWORD)
+            AppHarness.settle(100)
+            assertFalse(button(form.requireView(), "Log in").isEnabled)
+            it[0].setText(DEMO_MAIL)
+        }
+        button(form.requireView(), "Log in").tap()
+        enterAuthCode(form) { "000000" }
         assertEquals(activity.getString(R.string.message_login_401_auth_code_error), latestAlertMessage())
         val logIn = AppHarness.currentFragment(activity)!!
         assertEquals(R.id.logInFragment, navController(activity).currentDestination?.id)

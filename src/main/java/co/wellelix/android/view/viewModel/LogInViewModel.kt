@@ -71,11 +71,11 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
      * auth-code step.
      */
     fun loginButtonClicked(view: View) {
-        loading.set(true)
         val userEmail = email.get()
         val userPass = password.get()
         userEmail?.let { e ->
             userPass?.let { p ->
+                loading.set(true)
                 val retrofitEither = userRepository.loginWithEmail(e, p).doFinally { loading.set(false) }
                     .retrofitEither("loginWithEmail")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ class LogInViewModel @Inject constructor(private val userRepository: UserReposit
     }
 
     fun emailTextChanged(s: Editable) {
-        if (checkEmailValidation(s) || checkPasswordValidation(s)) {
+        if (checkEmailValidation(s)) {
             emailValidationResult.set(VALIDATION_OK)
         } else {
             emailValidationResult.set(VALIDATION_ERROR)
