@@ -224,9 +224,10 @@ class LotteryViewModel @Inject constructor(
                             val updatedTicket = success.ticket
                             // The difference is taken before the cache is overwritten below. For
                             // example, cached 7 and server 12 gives 5. With no cache, the -1
-                            // marker gives 12 - (-1) = 13.
+                            // marker counts as 0, giving 12.
                             val todayLotteryAddTicket =
                                 updatedTicket - PreferenceController.getInstance().lastTicket
+                                    .let { if (it == -1) 0 else it }
 
                             PreferenceController.getInstance().lastTicket = updatedTicket
                             ticket.set(success.ticket)
