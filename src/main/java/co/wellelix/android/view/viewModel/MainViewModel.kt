@@ -32,7 +32,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
@@ -368,38 +370,33 @@ class MainViewModel @Inject constructor(
             this@MainViewModel, "postQuestProgress item:" +
                     managedQuests.get()?.firstOrNull { it?.questId == questId }
         )
-        var countNo = 0
-        // Nothing in this method sets fullScreenLoading back to false. Clearing it is left to
-        // initFullScreenLoading.
+        // Counts the posts sent. A failure adds count to it, which ends the loop.
+        val countNo = AtomicReference<Int?>(0)
+        // The result handlers clear fullScreenLoading: a failure at once, a success once the last
+        // post is counted.
         fullScreenLoading.set(true)
-        // The loop sends one progress post per pass until countNo reaches count. count = 3 sends
-        // three posts with a 500 ms sleep before the second and third. The sleep blocks the
-        // calling thread. count = 0 or less still sends one post, because the check runs after the
-        // body.
+        // The loop sends one post per pass until countNo reaches count. count = 3 sends
+        // three posts with a 500 ms wait before the second and third. The loop runs in a
+        // background coroutine. count = 0 or less still sends one post, because the check runs
+        // after the body, so the handlers count at least one.
+        val postCount = count.coerceAtLeast(1)
+        viewModelScope.launch(Dispatchers.IO) {
         do {
-            if (countNo > 0) {
-                Thread.sleep(500L)
+            if ((countNo.get() ?: 0) > 0) {
+                delay(500L)
             }
-            countNo++
+            countNo.set((countNo.get() ?: 0) + 1)
             val single = questRepository.postQuestProgress(questId)
                 .retrofitEither("postQuestProgress")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             single.subscribeBy(
-                onError = {
-                    // エラー発生時は繰り返し処理をここで強制終了.
-                    countNo = count
-                },
-                onSuccess = {
-                    when (it) {
-                        is Left -> {
-                        }
-                        is Right -> {
-                        }
-                    }
-                }
+                onError = MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure(countNo, postCount, this@MainViewModel, questId),
+                onSuccess = MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure2(
+                    countNo, postCount, this@MainViewModel, questId, this@MainViewModel, countNo, postCount, questId)
             )
-        } while (countNo < count)
+        } while ((countNo.get() ?: 0) < postCount)
+        }
     }
 
     fun closeRewardAdLoading(view: View) {
