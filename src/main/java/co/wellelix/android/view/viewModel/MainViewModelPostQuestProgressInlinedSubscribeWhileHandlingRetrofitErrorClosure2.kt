@@ -30,7 +30,7 @@ class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorCl
                 counter.set((counter.get() ?: 0) + count)
                 viewModel.fullScreenLoading.set(false)
                 when (error.responseCode) {
-                    null -> {}
+                    null -> viewModel.navigator?.onError(error)
                     // A 409 sets this quest's progress to its requirement.
                     409 -> {
                         // 409エラーの場合は進捗を最大値に
@@ -47,7 +47,6 @@ class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorCl
                         viewModel.navigator?.onError(error)
                     }
                 }
-                viewModel.navigator?.onError(error)
             }
             is Right -> {
                 val value = either.value
