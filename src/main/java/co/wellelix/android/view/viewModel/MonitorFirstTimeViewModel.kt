@@ -137,9 +137,9 @@ class MonitorFirstTimeViewModel @Inject constructor(
                     // error leaves it set so the screen appears again.
                     PreferenceController.getInstance().setMonitorFirstTime(false)
                     loading.set(false)
-                    // Throws if the view was destroyed before the response arrived, unlike the
+                    // Skipped if the view was destroyed before the response arrived, like the
                     // null-safe calls elsewhere.
-                    navigator!!.onActivated()
+                    navigator?.onActivated()
 
 
                 }
