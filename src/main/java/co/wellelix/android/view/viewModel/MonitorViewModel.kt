@@ -58,11 +58,8 @@ class MonitorViewModel @Inject constructor(
         // finishes.
         banners.set(null)
         userInfo = monitorRepository.getUserInfo()
-        // Only ever set to true here; an instance reused after the email is cleared keeps the old
-        // true value.
-        if (!userInfo?.email.isNullOrEmpty()) {
-            emailRegistered.set(true)
-        }
+        // Recomputed on every view creation so a reused instance follows the current email.
+        emailRegistered.set(!userInfo?.email.isNullOrEmpty())
         refresh()
     }
 
