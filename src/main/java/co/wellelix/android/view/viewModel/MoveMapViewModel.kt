@@ -1,6 +1,8 @@
 package co.wellelix.android.view.viewModel
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
@@ -63,12 +65,14 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
     }
 
     private fun downloadLocationHistoryAndCalc(targetCal: Calendar, forCalendar: Boolean) {
-        // Earlier totals and timeline items are cleared before the new download, so a failed load
-        // leaves nothing from the previous day on screen.
-        this.distances.set(0.0)
-        this.locationTimelines.set(emptyList())
+        // For the day view, earlier totals, timeline items and points are cleared before the new download,
+        // so a failed load leaves nothing from the previous day on screen.
+        if (!forCalendar) {
+            this.distances.set(0.0)
+            this.locationTimelines.set(emptyList())
+            locationHistoryOfToday = listOf()
+        }
         loading.set(true)
-        locationHistoryOfToday = listOf()
         DebugManager.getInstance().log(this, "【MoveMapViewModel】downloadLocationHistoryAndCalc.locationHistoryOfToday" + locationHistoryOfToday)
         // In calendar mode the navigator's calendar is not moved; only the distance for targetCal
         // is reported.
@@ -77,22 +81,25 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
         }
         viewModelScope.launch {
             // The repository download runs on an io thread, and its success and error callbacks
-            // also run off the main thread.
+            // run on the main thread.
             Single.fromCallable {
                 locationRepository.downloadTargetDayLocationHistoryByCalendar(targetCal)
             }
                     .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                     .subscribeBy(
                             onError = {
                                 loading.set(false)
                                 DebugManager.getInstance().log(this, "【MoveViewModel】downloadLocationHistoryAndCalc.error" + it.message)
                             },
-                            onSuccess = {
-                                locationHistoryOfToday = it
+                            onSuccess = { history ->
+                                if (!forCalendar) {
+                                    locationHistoryOfToday = history
+                                }
                                 DebugManager.getInstance().log(this, "【MoveMapViewModel】downloadLocationHistoryAndCalc.locationHistoryOfToday" + locationHistoryOfToday)
                                 var totalDistance = 0.0f
 
-                                locationHistoryOfToday.forEach {
+                                history.forEach {
                                     totalDistance += it.distance
                                 }
                                 DebugManager.getInstance().log(this, "【MoveMapViewModel】totalDistance=$totalDistance")
@@ -100,6 +107,7 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
                                     // Summed distances are divided by 1000, so 2500 in total is
                                     // passed as 2.5.
                                     navigator?.setCalendarDistance((totalDistance / 1000).toDouble())
+                                    loading.set(false)
                                 } else {
                                     // Same division by 1000 as the calendar branch; the bottom
                                     // view gets the value read back from distances.
