@@ -14,6 +14,7 @@ import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.NewsNavigator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -40,6 +41,8 @@ class NewsViewModel @Inject constructor(
 
     var nextPage: Int? = null
 
+    private var nextPageDisposable: Disposable? = null
+
     fun onCreateView(navigator: NewsNavigator) {
         this.navigator = navigator
         // A null list means no page has loaded yet, so recreating the view after a load keeps the
@@ -54,6 +57,9 @@ class NewsViewModel @Inject constructor(
         // flight.
         if (!loading.get()) {
             loading.set(true)
+            nextPageDisposable?.dispose()
+            nextPageDisposable = null
+            additionalLoading.set(false)
             download(1)
         }
     }
@@ -67,7 +73,7 @@ class NewsViewModel @Inject constructor(
             .retrofitEither("getNewses")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        single.subscribeBy(
+        val disposable = single.subscribeBy(
             onError = {
                 val response = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                 if (page == 1) {
@@ -113,6 +119,9 @@ class NewsViewModel @Inject constructor(
                 }
             }
         )
+        if (page != 1) {
+            nextPageDisposable = disposable
+        }
     }
 
     fun loadNext() {
