@@ -90,8 +90,13 @@ class PointDetailTabViewModel @Inject constructor(
                                 loading.set(false)
                                 when (errorResponse.responseCode) {
                                     404 -> {
-                                        pointHistories.set(listOf())
-                                        navigator?.onRefreshed()
+                                        if (page == 1) {
+                                            nextPage = null
+                                            pointHistories.set(listOf())
+                                            navigator?.onRefreshed()
+                                        } else {
+                                            additionalLoading.set(false)
+                                        }
                                     }
                                     else -> {
                                         if (page == 1) {
