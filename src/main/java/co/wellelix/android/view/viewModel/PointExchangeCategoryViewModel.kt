@@ -13,6 +13,7 @@ import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.PointExchangeCategoryNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -35,9 +36,14 @@ class PointExchangeCategoryViewModel @Inject constructor(
     val additionalLoading = ObservableBoolean(false)
     val loadingBanners = ObservableBoolean(false)
     val banners = ObservableField<List<BannerEntity>>()
+    private var rewardsDisposable: Disposable? = null
 
     fun onCreateView(navigator: PointExchangeCategoryNavigator, categoryId: Long) {
         this.navigator = navigator
+        if (this.categoryId != categoryId) {
+            rewardsDisposable?.dispose()
+            loading.set(false)
+        }
         this.categoryId = categoryId
         refresh()
         downloadBanners(categoryId)
@@ -57,7 +63,7 @@ class PointExchangeCategoryViewModel @Inject constructor(
     }
 
     private fun download(rewardCategoryId: Long) {
-        rewardRepository.downloadRewards(rewardCategoryId)
+        rewardsDisposable = rewardRepository.downloadRewards(rewardCategoryId)
                 .retrofitEither("getReward")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,6 +102,7 @@ class PointExchangeCategoryViewModel @Inject constructor(
     }
 
     private fun downloadBanners(categoryId: Long) {
+        loadingBanners.set(true)
         rewardRepository.downloadRewardCategoryBanners(categoryId)
                 .doFinally {
                     loadingBanners.set(false)
