@@ -43,9 +43,9 @@ class PointExchangeDetailViewModel @Inject constructor(
 
     fun applyButtonClicked(@Suppress("UNUSED_PARAMETER")view: View) {
         val reward = this.reward.get() ?: return
-        // The !! throws if point was set to null by refreshPointInfo when no point info was
-        // stored. The applyable amount must be at least the reward's point cost.
-        if (this.point.get()!! >= reward.point) {
+        // A null point, set by refreshPointInfo when no point info was stored, counts as
+        // zero. The applyable amount must be at least the reward's point cost.
+        if ((this.point.get() ?: 0) >= reward.point) {
             val userId = PreferenceController.getInstance().userId
             val user = userRepository.selectUserInfo(userId)
             // The checks run in a fixed order: email first, then phone number. Reward 18 is exempt
