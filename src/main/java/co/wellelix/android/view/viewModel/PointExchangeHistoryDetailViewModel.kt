@@ -13,6 +13,7 @@ import co.wellelix.android.util.PreferenceController
 import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.PointExchangeHistoryDetailNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,6 +25,8 @@ class PointExchangeHistoryDetailViewModel @Inject constructor(
     private val userRepository: UserRepository) {
 
     var navigator: PointExchangeHistoryDetailNavigator? = null
+
+    private var downloadDisposable: Disposable? = null
 
     val rewardHistoryDetail = ObservableField<ApiRewardHistoryDetail>()
     // 有効期限の表示を行うかの判定を持つ
@@ -41,11 +44,12 @@ class PointExchangeHistoryDetailViewModel @Inject constructor(
         download(rewardHistory)
     }
     private fun download(rewardHistory: RewardHistoryEntity) {
+        downloadDisposable?.dispose()
         // Without a token no request is made, so the detail stays empty and the navigator gets no
         // callback.
         val token = rewardHistory.token ?: return
 
-        rewardRepository.getPointHistoryDetail(rewardHistory.rewardId, token).retrofitEither("getPointHistoryDetail")
+        downloadDisposable = rewardRepository.getPointHistoryDetail(rewardHistory.rewardId, token).retrofitEither("getPointHistoryDetail")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
