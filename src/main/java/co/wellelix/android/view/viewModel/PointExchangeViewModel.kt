@@ -104,15 +104,21 @@ class PointExchangeViewModel @Inject constructor(
             .retrofitEither("getRewardGenres")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading.set(false) }
             .subscribeBy(
                 onError = {
                     val errorResponse =
                         ErrorResponse("UnKnownException", it.message, null, null, it.toString())
+                    // The pull refresh ends, so the user can pull again.
+                    navigator?.onRefreshed()
                     navigator?.onError(errorResponse)
                 },
                 onSuccess = { result ->
                     when (result) {
-                        is Left -> navigator?.onError(result.value)
+                        is Left -> {
+                            navigator?.onRefreshed()
+                            navigator?.onError(result.value)
+                        }
                         is Right -> {
                             // The loading flag clears as soon as the genre list arrives, before
                             // any categories. A new refresh can then start while category
@@ -134,6 +140,7 @@ class PointExchangeViewModel @Inject constructor(
     }
 
     private fun downloadCategories(rewardGenreEntity: RewardGenreEntity) {
+        val targetList = rewardGenres.get()
         rewardRepository.downloadRewardCategories(rewardGenreEntity.rewardGenreId)
             .retrofitEither("getRewardCategories")
             .subscribeOn(Schedulers.io())
@@ -148,6 +155,7 @@ class PointExchangeViewModel @Inject constructor(
                     when (result) {
                         is Left -> navigator?.onError(result.value)
                         is Right -> {
+                            if (rewardGenres.get() !== targetList) return@subscribeBy
                             // The non-null assertion depends on downloadGenres having set an empty
                             // list first. That list instance is appended to and set back.
                             val genreLists = rewardGenres.get()!!
