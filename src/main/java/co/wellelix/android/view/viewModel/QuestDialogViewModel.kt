@@ -129,10 +129,14 @@ class QuestDialogViewModel @Inject constructor(
             onError = { e ->
                 val error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
                 detail.set(null)
+                navigator?.onError(error)
             },
             onSuccess = {
                 when (it) {
-                    is Left -> detail.set(null)
+                    is Left -> {
+                        detail.set(null)
+                        navigator?.onError(it.value)
+                    }
                     is Right -> {
                         detail.set(questEntity)
                         navigator?.updatePointInfo()
