@@ -122,6 +122,9 @@ class RankAchievementViewModel @Inject constructor(
                                     DebugManager.getInstance().log(this, "getRankInfo success " + it.value)
                                     // Rank id shown as the next rank (1-based index into the rank list)
                                     var nextRankId = 1
+                                    isCompletedBronze.set(false)
+                                    isCompletedSilver.set(false)
+                                    isCompletedGold.set(false)
                                     isNewUser.set(it.value.isNewUserBronze)
                                     loginCheckBronze.set(it.value.loginCheckMonthBronze)
                                     requiredUsageDaysWithinOneMonth.set(it.value.loginDaysThisMonthBronze)
