@@ -40,6 +40,7 @@ class SplitSelectViewModel @Inject constructor(
     fun answer(value: Int) {
         // With no split set yet, nothing is posted.
         this.split.get()?.let { split ->
+            val owner = navigator
             splitRepository.postSplitAnswer(split.splitId, value)
                 .retrofitEither("postSplitAnswer")
                 .subscribeOn(Schedulers.io())
@@ -48,13 +49,13 @@ class SplitSelectViewModel @Inject constructor(
                     onError = {
                         val res = ErrorResponse("UnKnownException",
                             it.message, null, null, it.toString())
-                        navigator?.onError(res)
+                        deliverTo(owner)?.onError(res)
                     },
                     onSuccess = {
                         when(it) {
-                            is Left -> navigator?.onError(it.value)
+                            is Left -> deliverTo(owner)?.onError(it.value)
                             is Right -> {
-                                navigator?.answered(split, value)
+                                deliverTo(owner)?.answered(split, value)
                                 // Only a positive answer triggers the quest check; zero or
                                 // negative answers are still reported through answered.
                                 if (value > 0) {
@@ -66,6 +67,9 @@ class SplitSelectViewModel @Inject constructor(
                 )
         }
     }
+
+    private fun deliverTo(owner: SplitSelectNavigator?): SplitSelectNavigator? =
+        navigator?.takeIf { it === owner }
 
     fun onDestroyView() {
         // Clearing the navigator keeps a finished request from calling into a destroyed view; its
