@@ -94,6 +94,8 @@ class SplitViewModel @Inject constructor(
         // Caps the chain at two fetches; the early return skips the doFinally, so loading was
         // already cleared by the previous attempt's finally.
         if (count > 1) {
+            loadingBanners.set(false)
+            navigator?.onRefreshed()
             return
         } else {
             splitRepository.downloadSplits()
@@ -104,6 +106,7 @@ class SplitViewModel @Inject constructor(
                     .subscribeBy(
                             onError = {
                                 val errRes = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
+                                loadingBanners.set(false)
                                 navigator?.onRefreshed()
                                 navigator?.onError(errRes)
                             },
@@ -111,6 +114,7 @@ class SplitViewModel @Inject constructor(
                                 when (either) {
                                     is Left -> {
                                         val error = either.value
+                                        loadingBanners.set(false)
                                         navigator?.onRefreshed()
                                         navigator?.onError(error)
                                     }
@@ -118,8 +122,8 @@ class SplitViewModel @Inject constructor(
                                         val second = either.value.second
                                         // A "download_again" marker triggers one more fetch; count
                                         // 0 retries as 1, and a second marker at count 1 would
-                                        // call download(2), which returns without resetting
-                                        // anything.
+                                        // call download(2), which ends the refresh without
+                                        // fetching again.
                                         if (second == "download_again") {
                                             download(count + 1)
                                         } else {
