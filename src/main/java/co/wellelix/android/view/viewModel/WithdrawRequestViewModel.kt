@@ -96,12 +96,12 @@ class WithdrawRequestViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { ErrorResponse("UnKnownException", it.message, null, null, it.toString()) },
+                onError = { navigator?.onError(ErrorResponse("UnKnownException", it.message, null, null, it.toString())) },
                 onSuccess = {
                     when (it) {
                         is Left -> {
                             val error: ErrorResponse = it.value
-                            // TODO エラーパターン考える
+                            navigator?.onError(error)
                         }
                         is Right -> {
                             val response: List<WithdrawReasonEntity> = it.value
@@ -144,8 +144,8 @@ class WithdrawRequestViewModel @Inject constructor(
      * The withdraw request is sent only when both a reason and a suggestion are set.
      */
     fun registerButtonClicked(view: View) {
-        loading.set(true)
         if (reason.get() != null && suggestion.get() != null) {
+            loading.set(true)
             // Copied into locals so the request uses the values at click time.
             val suggestion = suggestion.get()!!
             val id = reason.get()!!.withdrawId
