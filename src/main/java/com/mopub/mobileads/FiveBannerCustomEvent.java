@@ -23,10 +23,10 @@ import com.mopub.common.util.Views;
 public class FiveBannerCustomEvent extends BaseAd implements FiveAdListener {
 
     /**
-     * The log name comes from the interstitial class, so banner log lines carry the interstitial
-     * adapter name.
+     * The log name comes from this banner class, so banner log lines carry the banner adapter
+     * name.
      */
-    static private final String ADAPTER_NAME = FiveInterstitialCustomEvent.class.getSimpleName();
+    static private final String ADAPTER_NAME = FiveBannerCustomEvent.class.getSimpleName();
 
 
     @Nullable private FiveAdCustomLayout lateFiveAd;
