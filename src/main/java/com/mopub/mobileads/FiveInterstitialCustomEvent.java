@@ -106,8 +106,11 @@ public class FiveInterstitialCustomEvent extends BaseAd implements FiveAdListene
                         mInteractionListener.onAdShown();
                     }
                 } else {
-                    // A failed show is only logged; the interaction listener is not told.
+                    // A failed show is logged and the interaction listener is told.
                     MoPubLog.log(lateFiveSlotId, MoPubLog.AdapterLogEvent.SHOW_FAILED, ADAPTER_NAME);
+                    if (mInteractionListener != null) {
+                        mInteractionListener.onAdFailed(MoPubErrorCode.FULLSCREEN_SHOW_ERROR);
+                    }
                 }
             }
         });
