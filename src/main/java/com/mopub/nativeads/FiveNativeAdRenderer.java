@@ -57,7 +57,12 @@ public class FiveNativeAdRenderer implements MoPubAdRenderer<FiveNativeAd> {
         ViewGroup adVideoContainerView = holder.getVideoViewContainer();
         if (adVideoContainerView != null) {
             // The ad's main view is added to the container on each render.
-            adVideoContainerView.addView(ad.getVideoView());
+            adVideoContainerView.removeAllViews();
+            View videoView = ad.getVideoView();
+            if (videoView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) videoView.getParent()).removeView(videoView);
+            }
+            adVideoContainerView.addView(videoView);
         }
         ImageView iconImageView = holder.getIconImageView();
         if (iconImageView != null) {
