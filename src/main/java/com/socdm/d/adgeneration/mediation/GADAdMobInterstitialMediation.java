@@ -228,6 +228,7 @@ public class GADAdMobInterstitialMediation extends ADGNativeInterfaceChild {
         }
 
         hasRequestConfiguration = loadRequestConfigurationClasses();
+        boolean requestStarted = false;
 
         try {
             // Runs on each loadProcess, before the configuration is read, so
@@ -274,6 +275,7 @@ public class GADAdMobInterstitialMediation extends ADGNativeInterfaceChild {
                 return true;
             }
             loading = true;
+            requestStarted = true;
 
             // RequestBuilder のインスタンス生成
             final Object adRequestBuilder = adRequestBuilderClass.newInstance();
@@ -322,6 +324,9 @@ public class GADAdMobInterstitialMediation extends ADGNativeInterfaceChild {
             }
             return true;
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException | NoSuchFieldException e) {
+            if (requestStarted) {
+                loading = false;
+            }
             LogUtils.w("not found google mobile ads classes.");
             e.printStackTrace();
             return false;
