@@ -192,6 +192,9 @@ public class RakutenReward {
         String appCode = RewardAppInfo.getInstance(context).getAppCode();
         if (!RewardAppInfo.isAndroidApp(appCode)) {
             SdkManager.getInstance().updateStatus(Status.APPCODEINVALID);
+            if (appCode == null) {
+                return;
+            }
         }
 
         // The app code differs from the saved one
@@ -274,7 +277,10 @@ public class RakutenReward {
     @Deprecated
     public void syncMissionData(RakutenRewardMissionDataListener uiListener) {
         RewardActionManager.getInstance().fetchMissions(() -> {
-            uiListener.updateMissionData(user.getAchievementsList());
+            RakutenRewardUser currentUser = user;
+            if (currentUser != null) {
+                uiListener.updateMissionData(currentUser.getAchievementsList());
+            }
         });
     }
 

@@ -277,9 +277,11 @@ public class RewardActionManager implements JsonCallback, ErrorCallback {
             } else if (object instanceof MissionList) {
                 final RakutenRewardUser user = RakutenReward.getInstance().getUser();
                 // Mutates the current user in place, then republishes it so listeners see the new
-                // mission list.
-                user.setAchievementsList(((MissionList) object).getMissions());
-                updateUser(user);
+                // mission list. With no user set there is none to update.
+                if (user != null) {
+                    user.setAchievementsList(((MissionList) object).getMissions());
+                    updateUser(user);
+                }
             } else if (object instanceof ParamHolder) {
                 RakutenMissionEvent.getInstance().updates(((ParamHolder) object).getParams());
                 // Marks the session requested only after the mission event parameters are applied.
