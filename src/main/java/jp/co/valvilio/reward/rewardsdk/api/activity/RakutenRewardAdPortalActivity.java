@@ -133,7 +133,7 @@ public class RakutenRewardAdPortalActivity extends RakutenRewardAdActivity {
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setTextZoom(100);
 
     }
@@ -235,7 +235,7 @@ public class RakutenRewardAdPortalActivity extends RakutenRewardAdActivity {
                 return true;
             }
             if (handleUrlLoading(view, urlString)) {
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, request);
         }
@@ -250,7 +250,7 @@ public class RakutenRewardAdPortalActivity extends RakutenRewardAdActivity {
                 return true;
             }
             if (handleUrlLoading(view, urlString)) {
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, urlString);
         }
