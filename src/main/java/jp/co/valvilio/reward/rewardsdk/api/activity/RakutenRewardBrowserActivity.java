@@ -201,7 +201,7 @@ public class RakutenRewardBrowserActivity extends RakutenRewardBrowserBaseActivi
                 // on staging, load the login host without its staging prefix
                 view.stopLoading();
                 view.loadUrl(url.replace("stg.login.example", "login.example"));
-                return false;
+                return true;
             }
             // on an item page with shop code and item id, open the item detail url with an app
             if (url.startsWith("https://item.shop.example")) {
