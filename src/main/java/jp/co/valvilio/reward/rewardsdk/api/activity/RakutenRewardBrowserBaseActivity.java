@@ -103,7 +103,7 @@ public class RakutenRewardBrowserBaseActivity extends RakutenRewardAdActivity im
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         applyUserAgent();
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setTextZoom(100);
     }
 
@@ -185,6 +185,9 @@ public class RakutenRewardBrowserBaseActivity extends RakutenRewardAdActivity im
         public void onReceivedError(WebView view, int errorCode, String description,
                                     String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                return;
+            }
             view.stopLoading();
             try {
                 String errorJson = WebErrorJson.buildErrorJson(errorCode, description, failingUrl);
