@@ -114,6 +114,8 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
             // load so that a login during this visit shows up as a difference.
             rpgaCookie = CookieUtil.getCookieValue(AppConfig.getInstance().getProperty("rewardhost"), "rpga");
             loadUrl(webUrl);
+        } else {
+            rpgaCookie = savedInstanceState.getString("rpgaCookie");
         }
 
         // The callback is created disabled. onPageFinished enables it only when back can go
@@ -152,6 +154,15 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
         // so the title width is recomputed.
         if (titleView != null) {
             updateTitleWidth();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept only beside a saved page, so an empty state still reloads the page in onCreate.
+        if (!outState.isEmpty()) {
+            outState.putString("rpgaCookie", rpgaCookie);
         }
     }
 
@@ -512,9 +523,9 @@ public class RakutenRewardSDKActivity extends RakutenRewardBrowserBaseActivity {
                     if (s.contains("staging.auth.example")) {
                         webView.stopLoading();
                         loadUrl(webView, s.replace("staging.auth.example","auth.example"));
-                        // Returning false after stopLoading leaves the redirect to loadUrl;
+                        // Returning true after stopLoading leaves the redirect to loadUrl;
                         // the original host is never loaded.
-                        return false;
+                        return true;
                     }
                 }
                 // The order matters: deeplinks are checked before intent URLs, and both before
