@@ -107,7 +107,7 @@ public abstract class BannerView extends RelativeLayout implements Banner {
 
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setTextZoom(100);
     }
 
@@ -248,6 +248,10 @@ public abstract class BannerView extends RelativeLayout implements Banner {
                         error.getErrorCode(), error.getDescription(), request.getUrl());
 
                 DebugLog.logWarning(tag, errorMessage);
+            }
+
+            if (request != null && !request.isForMainFrame()) {
+                return;
             }
 
             pageFailed = true;
