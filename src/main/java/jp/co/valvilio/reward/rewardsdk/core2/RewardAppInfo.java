@@ -52,6 +52,7 @@ public class RewardAppInfo {
                     .getApplicationInfo(c.getPackageName(),
                             PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
+            appCode = null;
             if (bundle != null) {
                 appCode = bundle.getString("jp.co.valvilio.rewardsdk.appcode");
             }
