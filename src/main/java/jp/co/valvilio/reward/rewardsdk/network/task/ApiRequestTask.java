@@ -44,7 +44,7 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
     }
 
     /**
-     * The headers map must be non-null, because doInBackground iterates it without a check.
+     * The headers map may be null, in which case no extra request headers are set.
      */
     public ApiRequestTask(final URL url,
                           final HttpMethod method,
@@ -74,6 +74,7 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
     protected String doInBackground(String... strings) {
         String returnBody = null;
         CookieHandler cookieHandlerRef = null;
+        boolean cookieHandlerReplaced = false;
         HttpURLConnection connection = null;
         ByteArrayOutputStream bo = null;
         OutputStream bod = null;
@@ -87,6 +88,7 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
                 CookieManager cookieManager = new CookieManager();
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
                 CookieManager.setDefault(cookieManager);
+                cookieHandlerReplaced = true;
             } else {
                 // Apply CookieSync
                 CookieSync.resyncCookie(url.toString(), "rpga", CookieUtil.isRemoteEnvironment());
@@ -101,8 +103,10 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
                 // Asks the server to close the connection after this response.
                 connection.setRequestProperty("Connection", "close");
 
-                for (Map.Entry<String, String> e : headers.entrySet()) {
-                    connection.setRequestProperty(e.getKey(), e.getValue());
+                if (headers != null) {
+                    for (Map.Entry<String, String> e : headers.entrySet()) {
+                        connection.setRequestProperty(e.getKey(), e.getValue());
+                    }
                 }
 
                 // Only POST sends a body; getOutputStream connects implicitly, so no explicit
@@ -122,12 +126,6 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
                 // is restored only after the exchange.
                 int respCode = connection.getResponseCode();
                 Log.d("RakutenRewardSDK", "API response code: " + respCode);
-
-                if (!RakutenReward.getInstance().isAnalytics()) {
-                    // The previous handler is restored only on this path; an exception thrown
-                    // earlier leaves the temporary manager installed.
-                    CookieManager.setDefault(cookieHandlerRef);
-                }
 
                 if (respCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.getInputStream();
@@ -186,6 +184,9 @@ public class ApiRequestTask extends AsyncTask<String, String, String> {
             }
             if (connection != null) {
                 connection.disconnect();
+            }
+            if (cookieHandlerReplaced) {
+                CookieManager.setDefault(cookieHandlerRef);
             }
         }
 
