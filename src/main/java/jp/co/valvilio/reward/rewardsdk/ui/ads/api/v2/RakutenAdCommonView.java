@@ -134,7 +134,7 @@ public abstract class RakutenAdCommonView extends BaseAdView implements AdRespon
         customUserAgent + " RakutenRewardSDK/jp/" + RakutenReward.getInstance().getVersion());
 
     webView.getSettings().setJavaScriptEnabled(true);
-    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     webView.getSettings().setTextZoom(100);
 
@@ -213,7 +213,7 @@ public abstract class RakutenAdCommonView extends BaseAdView implements AdRespon
     AdHttpRequest request = pendingRequests.get(paramString);
     if (request != null) {
       pendingRequests.remove(paramString);
-      if (listener != null) {
+      if (listener != null && request instanceof AdInfoRequest) {
         listener.didFailedToReceiveAd("Ad Info API failed", 1001);
       }
     }
