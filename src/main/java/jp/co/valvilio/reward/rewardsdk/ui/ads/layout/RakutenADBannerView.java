@@ -68,6 +68,10 @@ public class RakutenADBannerView extends RakutenAdCommonView {
         setBackgroundColor(Color.WHITE);
         // Clears any earlier WebView so that calling setSize again does not stack views.
         removeAllViews();
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
 
         // With no size there is no WebView, so the view stays an empty white layout.
         if (this.size != null) {
