@@ -81,6 +81,7 @@ public class HeaderHelper {
             // with a slash, e.g. action "open" and code "A1" give "open/A1".
             result = PayloadSigner.encrypt(packageName + "," + dateText, action + "/" + appCode, action);
          } catch (Exception e) {
+            Log.e("HeaderHelper", "Failed to build payload header", e);
             result = null;
          }
 
