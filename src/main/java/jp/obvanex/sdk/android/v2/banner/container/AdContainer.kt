@@ -11,6 +11,8 @@ package jp.obvanex.sdk.android.v2.banner.container
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -223,11 +225,11 @@ internal class AdContainer(
 
   /**
    * Coroutines are cancelled at once. Removing the views and destroying the WebView are posted to
-   * the view's queue, so they run later on the UI thread.
+   * the main thread's queue, so they run later on the UI thread.
    */
   fun destroy() {
     _scope.cancel()
-    post {
+    Handler(Looper.getMainLooper()).post {
       removeAllViews()
       _webView.destroy()
     }
