@@ -20,7 +20,7 @@ class SdkInfo(
         dst.writeString(sdkName)
         dst.writeInt(sdkVersion)
         dst.writeLong(activatedAt.time)
-        // The trailing int is written but never read by the parcel constructor.
+        // The trailing int is read and discarded by the parcel constructor.
         dst.writeInt(0)
     }
 
@@ -28,7 +28,9 @@ class SdkInfo(
      * Reads name, version and timestamp in write order; the timestamp is milliseconds since the
      * epoch.
      */
-    private constructor(parcel: Parcel) : this(parcel.readString(), parcel.readInt(), Date(parcel.readLong())) {}
+    private constructor(parcel: Parcel) : this(parcel.readString(), parcel.readInt(), Date(parcel.readLong())) {
+        parcel.readInt()
+    }
 
     companion object FACTORY {
         @JvmField
