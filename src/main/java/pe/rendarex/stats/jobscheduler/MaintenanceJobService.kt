@@ -25,8 +25,7 @@ internal class MaintenanceJobService : JobService() {
      * activation time.
      */
     override fun onStopJob(params: JobParameters): Boolean {
-        jobFinished(params, isCollectionEnabled())
-        return true
+        return isCollectionEnabled()
     }
 
     fun isCollectionEnabled(): Boolean {
