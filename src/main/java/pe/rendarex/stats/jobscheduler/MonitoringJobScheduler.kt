@@ -31,8 +31,7 @@ internal class MonitoringJobScheduler : JobService() {
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
-        jobFinished(params, isCollectionEnabled())
-        return true
+        return isCollectionEnabled()
     }
 
     /**
