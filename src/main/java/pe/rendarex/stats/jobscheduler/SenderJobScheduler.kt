@@ -24,8 +24,7 @@ internal class SenderJobScheduler : JobService() {
      * The job is rescheduled only while settings record an activation time.
      */
     override fun onStopJob(params: JobParameters): Boolean {
-        jobFinished(params, isCollectionEnabled())
-        return true
+        return isCollectionEnabled()
     }
 
     fun isCollectionEnabled(): Boolean {
