@@ -261,6 +261,12 @@ class DailyMissionBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * ダイアログのサイズを設定する
      */
     @Override
+    override fun onDestroy() {
+        maxAdView?.destroy()
+        maxAdView = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 

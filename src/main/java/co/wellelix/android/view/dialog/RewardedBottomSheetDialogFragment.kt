@@ -197,6 +197,12 @@ class RewardedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         bottomSheetListener.onRewardedDialogClosed(this)
     }
 
+    override fun onDestroy() {
+        maxAdView?.destroy()
+        maxAdView = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // The window is stretched to full size, and the ad is set up only when a window exists.

@@ -151,8 +151,9 @@ class ChatFragment : Fragment(), ChatNavigator, OnItemClickListener {
             startBannerScroll()
         }
 
-        // Observing in onResume adds one more observer on every resume, all tied to the view
-        // lifecycle, so each one fires checkHomeChatNewBadge again.
+        // The observer of an earlier resume is removed first, so one observer fires
+        // checkHomeChatNewBadge.
+        viewModel.isDownloadDone.removeObservers(viewLifecycleOwner)
         viewModel.isDownloadDone.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.checkHomeChatNewBadge()
@@ -181,8 +182,9 @@ class ChatFragment : Fragment(), ChatNavigator, OnItemClickListener {
     }
 
     override fun onDestroyView() {
-        // The ad view holds the activity, so it is dropped together with the view; onStartLimitAd
-        // builds a new one later.
+        // The ad view holds the activity, so it is destroyed and dropped together with the view;
+        // onStartLimitAd builds a new one later.
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = null
 
         viewModel.onDestroyView()
@@ -277,7 +279,10 @@ class ChatFragment : Fragment(), ChatNavigator, OnItemClickListener {
     }
 
     override fun onLoadedBanner() {
-        startBannerScroll()
+        // While paused no timer runs; onResume starts one.
+        if (isResumed) {
+            startBannerScroll()
+        }
     }
 
     private fun startBannerScroll() {
@@ -315,7 +320,8 @@ class ChatFragment : Fragment(), ChatNavigator, OnItemClickListener {
     }
 
     override fun onStartLimitAd() {
-        // Each call creates a new MREC view and replaces the reference to the old one.
+        // Each call creates a new MREC view and replaces the old one, which is destroyed.
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = MaxAdView(
             getString(R.string.app_lovin_max_unit_id_mrec),
             MaxAdFormat.MREC,

@@ -237,6 +237,8 @@ class HomeFragment : Fragment(), HomeNavigator, OnItemClickListener {
         handler.removeCallbacks(questShimmerRunnable)
         maxAdView?.destroy()
         maxAdView = null
+        timer?.cancel()
+        timer = null
         // Image loads tagged with the adapters are cancelled before the binding is released, so
         // finished loads do not target views that are gone.
         binding?.recyclerViewShopping?.adapter?.let {

@@ -192,8 +192,8 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
             (activity as MainActivity).isBackGround = false
         }
 
-        // Observes with viewLifecycleOwner, so repeated onResume calls add observers that are all
-        // cleared when the view is destroyed.
+        // Observes with viewLifecycleOwner; the observer of an earlier resume is removed first.
+        viewModel.isDownloadDone().removeObservers(viewLifecycleOwner)
         viewModel.isDownloadDone().observe(viewLifecycleOwner, {
             if (it) {
                 viewModel.checkHomeMonitorNewBadge()
@@ -235,7 +235,10 @@ class MonitorFragment : Fragment(), MonitorNavigator, OnItemClickListener,
     override fun onDestroyView() {
         maxAdViewLimit?.destroy()
         maxAdViewLimit = null
+        maxAdViewBottom?.destroy()
         maxAdViewBottom = null
+        timer?.cancel()
+        timer = null
         viewModel.onDestroyView()
         // Cancels pending Picasso loads tagged with the list adapter so they do not land in
         // destroyed views.

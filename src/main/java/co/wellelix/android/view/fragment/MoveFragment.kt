@@ -552,7 +552,10 @@ class MoveFragment : Fragment(), MoveNavigator, OnItemClickListener {
     }
 
     override fun onLoadedBanner() {
-        startBannerScroll()
+        // While paused no timer runs; onResume starts one.
+        if (isResumed) {
+            startBannerScroll()
+        }
     }
 
     private fun startBannerScroll() {

@@ -215,6 +215,9 @@ class SplitFragment : Fragment(),
         }
         viewModel.onResume()
         startBannerScroll()
+        maxAdViewUpper?.startAutoRefresh()
+        maxAdViewLower?.startAutoRefresh()
+        maxAdViewLimit?.startAutoRefresh()
     }
 
     override fun onPause() {
@@ -249,10 +252,13 @@ class SplitFragment : Fragment(),
     }
 
     override fun onDestroyView() {
-        // The ad views hold the activity, so they are dropped with the view. onCreateView builds
-        // new ones.
+        // The ad views hold the activity, so they are destroyed and dropped with the view.
+        // onCreateView builds new ones.
+        maxAdViewUpper?.destroy()
         maxAdViewUpper = null
+        maxAdViewLower?.destroy()
         maxAdViewLower = null
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = null
         viewModel.onDestroyView()
         binding?.recyclerView?.adapter?.apply {
@@ -330,7 +336,10 @@ class SplitFragment : Fragment(),
     }
 
     override fun onLoadedBanner() {
-        startBannerScroll()
+        // While paused no timer runs; onResume starts one.
+        if (isResumed) {
+            startBannerScroll()
+        }
     }
 
     private fun startBannerScroll() {
@@ -412,6 +421,7 @@ class SplitFragment : Fragment(),
 
     override fun onStartLimitAd() {
         // setup square banner ad view
+        maxAdViewLimit?.destroy()
         maxAdViewLimit = MaxAdView(getString(R.string.app_lovin_max_unit_id_mrec), MaxAdFormat.MREC, requireActivity())
         maxAdViewLimit!!.placement = getString(R.string.app_lovin_max_placement_code_split_limit)
         AppLovinMaxUtil.startSquareBannerAd(requireContext(), maxAdViewLimit!!, binding?.adContainer, "SPLIT_LIMIT")

@@ -372,7 +372,10 @@ class StepFragment :
     // region バナー関連処理 --------------------
 
     override fun onLoadedBanner() {
-        startBannerScroll()
+        // While paused no timer runs; onResume starts one.
+        if (isResumed) {
+            startBannerScroll()
+        }
     }
 
     private fun startBannerScroll() {
