@@ -84,14 +84,12 @@ class ChangeMailViewModel @Inject constructor(
      * Called when the change button is clicked.
      */
     fun changeButtonClicked(view: View) {
-        // Start intensive operation (networking) -> loading flg on
-        this.loading.set(true)
-
-        // A null email skips the request but loading stays true, because it was set before this
-        // check.
+        // A null email skips the request, and loading is not set.
         val email = this.email.get()
 
         if (email != null) {
+            // Start intensive operation (networking) -> loading flg on
+            this.loading.set(true)
             // Run networking operation. The return result can be checked in the form of [Single]
             val single = userRepository.changeEmail(email)
                 .retrofitEither("changeEmail")

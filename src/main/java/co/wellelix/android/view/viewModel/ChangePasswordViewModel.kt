@@ -57,10 +57,9 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun changeButtonClicked(view: View) {
-        // Loading is set before the null check, so with no password entered it stays true and no
-        // request is sent.
-        loading.set(true)
+        // With no password entered no request is sent, and loading is not set.
         password.get()?.let { password ->
+            loading.set(true)
             userRepository.changePassword(password)
                 .retrofitEither("changePassword")
                 .subscribeOn(Schedulers.io())

@@ -70,10 +70,10 @@ class RegisterMailAndPasswordViewModel @Inject constructor(
      * result paths clears loading before notifying the navigator.
      */
     fun registerButtonClicked(view: View) {
-        loading.set(true)
         source?.let { source ->
             password.get()?.let { password ->
                 email.get()?.let { mail ->
+                    loading.set(true)
                     userRepository.registerEmailAndPassword(mail, password, source)
                         .retrofitEither("registerEmailAndPassword")
                         .subscribeOn(Schedulers.io())

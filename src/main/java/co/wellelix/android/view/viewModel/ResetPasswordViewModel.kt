@@ -54,9 +54,8 @@ class ResetPasswordViewModel @Inject constructor(
      * the same fixed reset-error string and drops the server's details.
      */
     fun registerButtonClicked(view: View) {
-        loading.set(true)
-
         email.get()?.let { mail ->
+            loading.set(true)
             userRepository.resetPassword(mail)
                 .retrofitEither("resetPassword")
                 .subscribeOn(Schedulers.io())
