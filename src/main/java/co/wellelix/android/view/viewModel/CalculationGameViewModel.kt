@@ -583,8 +583,9 @@ class CalculationGameViewModel @Inject constructor(
 
                             val lastTicket = PreferenceController.getInstance().lastTicket
                             // Tickets gained are the server total minus the locally stored total;
-                            // for example, stored 3 and server 5 reports 2.
-                            val getTicket = ticketInfo.ticket - lastTicket
+                            // for example, stored 3 and server 5 reports 2. With none stored, the
+                            // -1 marker counts as 0.
+                            val getTicket = ticketInfo.ticket - lastTicket.let { if (it == -1) 0 else it }
                             // The stored total is updated before notifying, so the next call
                             // computes its difference from this value.
                             PreferenceController.getInstance().lastTicket = ticketInfo.ticket
