@@ -37,6 +37,7 @@ class PointExchangeCategoryViewModel @Inject constructor(
     val loadingBanners = ObservableBoolean(false)
     val banners = ObservableField<List<BannerEntity>>()
     private var rewardsDisposable: Disposable? = null
+    private var bannersDisposable: Disposable? = null
 
     fun onCreateView(navigator: PointExchangeCategoryNavigator, categoryId: Long) {
         this.navigator = navigator
@@ -102,8 +103,9 @@ class PointExchangeCategoryViewModel @Inject constructor(
     }
 
     private fun downloadBanners(categoryId: Long) {
+        bannersDisposable?.dispose()
         loadingBanners.set(true)
-        rewardRepository.downloadRewardCategoryBanners(categoryId)
+        bannersDisposable = rewardRepository.downloadRewardCategoryBanners(categoryId)
                 .doFinally {
                     loadingBanners.set(false)
                 }

@@ -72,6 +72,7 @@ class PointExchangeViewModel @Inject constructor(
     }
 
     private fun downloadBanners() {
+        loadingBanners.set(true)
         rewardRepository.downloadRewardBanners()
             .doFinally { loadingBanners.set(false) }
             .retrofitEither("downloadBanners")
