@@ -11,6 +11,7 @@ import co.wellelix.android.util.Left
 import co.wellelix.android.util.Right
 import co.wellelix.android.view.fragment.PointDetailTabNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -33,6 +34,7 @@ class PointDetailTabViewModel @Inject constructor(
     var nextPage: Int? = null
     val isHistoryTab = ObservableBoolean(false)
     val pointHistories = ObservableField<List<PointHistoryEntity>>()
+    private var nextPageDisposable: Disposable? = null
     var emptyText = ObservableField("")
 
     fun onCreateView(navigator: PointDetailTabNavigator, isHistoryTab: Boolean) {
@@ -49,12 +51,16 @@ class PointDetailTabViewModel @Inject constructor(
         // A refresh that is already running is not started twice.
         if (loading.get()) return
         loading.set(true)
+        // A later page still loading would be appended to the new first page, so it is dropped.
+        nextPageDisposable?.dispose()
+        nextPageDisposable = null
+        additionalLoading.set(false)
         download(1)
     }
 
     private fun download(page: Int) {
         if (isHistoryTab.get()) {
-            pointDetailRepository.getPointHistory(page)
+            val disposable = pointDetailRepository.getPointHistory(page)
                 .retrofitEither("getPointHistory")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,6 +140,9 @@ class PointDetailTabViewModel @Inject constructor(
                             }
                         }
                     })
+            if (page != 1) {
+                nextPageDisposable = disposable
+            }
         } else {
             // Not paged: the whole unconfirmed list comes in one request, and nextPage is left as
             // it is.
