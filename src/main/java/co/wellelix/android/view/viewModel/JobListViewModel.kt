@@ -31,7 +31,7 @@ class JobListViewModel @Inject constructor(
 
     /**
      * This singleton keeps the last context, navigator and jobs across views until onDestroyView
-     * clears jobs and the navigator.
+     * clears them.
      */
     var context: Context? = null
     var navigator: JobListNavigator? = null
@@ -178,6 +178,7 @@ class JobListViewModel @Inject constructor(
     fun onDestroyView() {
         jobs.set(null)
         navigator = null
+        context = null
     }
 
     /**

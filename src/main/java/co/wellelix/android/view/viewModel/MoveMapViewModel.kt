@@ -250,9 +250,10 @@ class MoveMapViewModel @Inject constructor(private val locationRepository: Locat
     }
 
     /**
-     * Only the navigator is released here; context and the other fields keep their values.
+     * The navigator and context are released here; the other fields keep their values.
      */
     fun onDestroyView() {
         navigator = null
+        context = null
     }
 }
