@@ -137,12 +137,12 @@ class FancrewViewModel @Inject constructor(
 
     private fun setBanners() {
         fancrewRepository.downloadBanners()
-                .doFinally({
-                    loadingBanners.set(false)
-                })
                 .retrofitEither("getFrancrewBanner")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally({
+                    loadingBanners.set(false)
+                })
                 .subscribeBy(onError = {
                     val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString())
                     loading.set(false)

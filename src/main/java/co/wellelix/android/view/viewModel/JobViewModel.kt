@@ -288,17 +288,18 @@ constructor(
     }
 
     private fun downloadBanners() {
-        // doFinally sits before retrofitEither, so the banner and loading flags are cleared whether
-        // the request succeeds, fails, or returns Left. If an earlier step in the chain fails, that
-        // step clears them, because this call is never reached.
+        // doFinally sits after observeOn, so the banner and loading flags are cleared on the main
+        // thread once the result is handled, whether the request succeeds, fails, or returns Left.
+        // If an earlier step in the chain fails, that step clears them, because this call is never
+        // reached.
         jobRepository.downloadBanners()
+            .retrofitEither("downloadBanners")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 loadingBanners.set(false)
                 loading.set(false)
             }
-            .retrofitEither("downloadBanners")
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { e ->
                     val error = ErrorResponse("UnKnownException", e.message, null, null, e.toString())
