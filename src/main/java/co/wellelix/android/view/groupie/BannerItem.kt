@@ -22,7 +22,7 @@ import com.xwray.groupie.databinding.BindableItem
 data class BannerItem(
     val banner: BannerEntity,
     val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
-) : BindableItem<ItemBannerBinding>(banner.hashCode()) {
+) : BindableItem<ItemBannerBinding>(banner.hashCode().toLong()) {
 
     private val BANNER_SIZE_WIDTH = 1125
     private val BANNER_SIZE_HEIGHT = 360

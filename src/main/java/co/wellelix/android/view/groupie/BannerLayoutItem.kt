@@ -30,7 +30,7 @@ data class BannerLayoutItem(
     val banners: List<BannerEntity>?,
     val loadingBanners: Boolean,
     val onBannerClickListener: OnItemClickListener?
-) : BindableItem<ItemBannerLayoutBinding>(banners?.hashCode() ?: 0) {
+) : BindableItem<ItemBannerLayoutBinding>((banners?.hashCode() ?: 0).toLong()) {
 
     override fun bind(viewBinding: ItemBannerLayoutBinding, position: Int) {
 

@@ -17,7 +17,7 @@ class CalendarItem(
     val calendarViewDate: CalendarViewUtils.CalendarViewDate,
     val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 ) : BindableItem<ItemCalendarBinding>(
-    ("" + calendarViewDate.year + calendarViewDate.month + calendarViewDate.day).hashCode()
+    ("" + calendarViewDate.year + calendarViewDate.month + calendarViewDate.day).hashCode().toLong()
 ) {
 
     override fun bind(viewBinding: ItemCalendarBinding, position: Int) {

@@ -29,7 +29,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 data class ChatItem(
     val chat: ChatEntity,
     val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
-) : BindableItem<ItemChatBinding>(chat.hashCode()) {
+) : BindableItem<ItemChatBinding>(chat.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemChatBinding, position: Int) {
         viewBinding.tvTitle.text = chat.title

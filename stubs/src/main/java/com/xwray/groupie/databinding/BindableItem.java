@@ -1,7 +1,6 @@
 // Stand-in for Groupie's BindableItem (com.xwray.groupie.databinding), which no registry serves:
 // an item whose row is a data-binding layout; its view holder binds the row with
 // DataBindingUtil.bind, and bind(holder, position) hands the binding to bind(binding, position).
-// The int constructor lets items pass an Int hash code as their id, as some callers do.
 package com.xwray.groupie.databinding;
 
 import android.view.View;
@@ -14,10 +13,6 @@ import com.xwray.groupie.Item;
 public abstract class BindableItem<T extends ViewDataBinding> extends Item<GroupieViewHolder<T>> {
 
     public BindableItem(long id) {
-        super(id);
-    }
-
-    public BindableItem(int id) {
         super(id);
     }
 
