@@ -585,9 +585,8 @@ class PreferenceController private constructor() {
     fun getStepUsedTodayCountAt3am(): Int {
         val last = Date(preferences.getLong(STEP_USED_LAST_DAY, 0L))
         val today = Date(System.currentTimeMillis())
-        // Unlike the compareByDate counters, this returns 0 when the stored time and now compare
-        // equal under the 3 a.m. boundary, and the stored count only when they differ. Callers
-        // that expect a per-day reset need to check which way this branch runs before reusing it.
+        // compareByDateAt3am gives 0 once a new day has begun at 3 a.m., so the count starts
+        // again at 0; within the same day the stored count is returned.
         return if (TimeUtils.compareByDateAt3am(last, today) == 0) {
             0
         } else preferences.getInt(STEP_USED_TODAY_COUNT, 0)
@@ -611,8 +610,8 @@ class PreferenceController private constructor() {
     fun getStepsPointExchangeNotificationCountAt3am(): Int {
         val last = Date(preferences.getLong(STEP_POINT_EXCHANGE_NOTIFICATION_LAST, 0L))
         val today = Date(System.currentTimeMillis())
-        // This uses the same inverted test as getStepUsedTodayCountAt3am: a result of 0 from
-        // compareByDateAt3am gives 0, and any other result returns the stored count.
+        // The same per-day rule as getStepUsedTodayCountAt3am: 0 on a new day, else the stored
+        // count.
         return if (TimeUtils.compareByDateAt3am(last, today) == 0) {
             0
         } else preferences.getInt(STEP_POINT_EXCHANGE_NOTIFICATION_COUNT, 0)
@@ -698,8 +697,7 @@ class PreferenceController private constructor() {
     fun getMoveUsedTodayCountAt3am(): Int {
         val last = Date(preferences.getLong(MOVE_USED_LAST_DAY, 0L))
         val today = Date(System.currentTimeMillis())
-        // This uses the same inverted test as the step counter: 0 is returned when
-        // compareByDateAt3am reports the same period, and the stored count is returned otherwise.
+        // The same per-day rule as the step counter: 0 on a new day, else the stored count.
         return if (TimeUtils.compareByDateAt3am(last, today) == 0) {
             0
         } else preferences.getInt(MOVE_USED_TODAY_COUNT, 0)

@@ -74,7 +74,8 @@ class TimeUtils {
 
     /**
      * Day boundaries are taken at 03:00 local time. Only the boundaries for today and yesterday
-     * are checked.
+     * are checked. Returns 0 when d1 lies in an earlier day than d2 (a new day has begun), and 1
+     * when both lie in the same day.
      */
     fun compareByDateAt3am(d1: Date?, d2: Date?): Int {
       val todayCal = Calendar.getInstance()
@@ -95,12 +96,12 @@ class TimeUtils {
       c2.time = d2
       val d2TimeStamp = c2.timeInMillis
 
-      val isSameDay = when {
+      val isNewDay = when {
         d2TimeStamp > todayAt3am -> d1TimeStamp < todayAt3am
         else -> d2TimeStamp <= yesterdayAt3am || d1TimeStamp < yesterdayAt3am
       }
 
-      return if (isSameDay) {
+      return if (isNewDay) {
         0
       } else {
         1
