@@ -91,7 +91,7 @@ class GetHubTest {
             awaitUntil { expected[index].isInstance(currentTab(get)) && currentTab(get)?.view != null }
             val tab = currentTab(get)!!
             assertTrue("tab $index: $tab", expected[index].isInstance(tab))
-            // Issue 6's families: a list screen with groupie items and the Compose-backed screens,
+            // The screen families: a list screen with groupie items and the Compose-backed screens,
             // each with its bound views found.
             when (tab) {
                 is SplitFragment -> {

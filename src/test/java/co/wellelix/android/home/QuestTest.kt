@@ -71,7 +71,7 @@ class QuestTest {
 
         home.binding!!.questButton.tap()
         awaitUntil { navController(activity).currentDestination?.id == R.id.questDialogFragment }
-        // Issue 6's dialog family: the dialog's bound list, its groupie rows and their Compose bars.
+        // The dialog family: the dialog's bound list, its groupie rows and their Compose bars.
         val dialog = questDialog(activity)
         val list = dialog.binding!!.recyclerView
         val adapter = list.adapter as GroupAdapter<*>

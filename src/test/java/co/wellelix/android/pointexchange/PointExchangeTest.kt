@@ -283,7 +283,7 @@ class PointExchangeTest {
     }
 
     /**
-     * Issue 9: the exchange detail screen as the reward SDK's listener. The manifest holds no app
+     * The exchange detail screen as the reward SDK's listener. The manifest holds no app
      * code, so the SDK's check refuses logAction (after a Rakuten reward is applied) and openPortal
      * (a Rakuten row of the history); the SDK reports its state when MainActivity starts it
      * (SdkManager.initialize), which reaches the screen when the activity is created again while
