@@ -296,7 +296,7 @@ public class RakutenReward {
         if (context instanceof Activity) {
             String appCode = RewardAppInfo.getInstance(context.getApplicationContext()).getAppCode();
             if (appCode != null ) {
-                safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221( (Activity)context,
+                startActivityForResultWithLog( (Activity)context,
                         new Intent(context, RakutenRewardAdPortalActivity.class), ADPORTALCALLBACK);
                 return true;
             } else {
@@ -314,7 +314,7 @@ public class RakutenReward {
         if (context instanceof Activity) {
             String appCode = RewardAppInfo.getInstance(context.getApplicationContext()).getAppCode();
             if (appCode != null ) {
-                safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221( (Activity)context,
+                startActivityForResultWithLog( (Activity)context,
                         new Intent(context, RakutenRewardAdPortalActivity.class), requestCode);
                 return true;
             } else {
@@ -352,7 +352,7 @@ public class RakutenReward {
         this.webErrorListener = webErrorListener;
     }
 
-    public static void safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(Activity activity, Intent intent, int requestCode) {
+    public static void startActivityForResultWithLog(Activity activity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;

@@ -192,13 +192,13 @@ public class RakutenRewardAdPortalActivity extends RakutenRewardAdActivity {
             intent.putExtra("weburl", weburl);
             intent.getStringExtra("weburl");
 
-            safedk_ComponentActivity_startActivity_f9beb684faf934f3f3485e97246d8290(this,intent);
+            startActivityWithLog(this,intent);
         } catch (Exception ex) {
             // the browser activity could not be started
         }
     }
 
-    public static void safedk_ComponentActivity_startActivity_f9beb684faf934f3f3485e97246d8290(ComponentActivity activity, Intent intent) {
+    public static void startActivityWithLog(ComponentActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

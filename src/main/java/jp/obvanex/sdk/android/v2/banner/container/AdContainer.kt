@@ -124,7 +124,7 @@ internal class AdContainer(
     // Returns false, so the WebView loads the request itself, when the request or its URL is null.
     // Otherwise the bridge decides whether it handles the URL, and its answer becomes the override
     // result.
-    fun `safedk_AdContainer$InnerWebViewClient_shouldOverrideUrlLoading_1ab4811ad92898d6c578fe1e8513c343`(
+    fun overrideUrlLoading(
       webView: WebView,
       request: WebResourceRequest?
     ): Boolean {
@@ -159,7 +159,7 @@ internal class AdContainer(
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest?): Boolean {
       com.safedk.android.utils.Logger.d("Maio|SafeDK: Execution> Ljp/obvanex/sdk/android/v2/banner/container/AdContainer\$InnerWebViewClient;->shouldOverrideUrlLoading(Landroid/webkit/WebView;Landroid/webkit/WebResourceRequest;)Z")
       val result =
-        `safedk_AdContainer$InnerWebViewClient_shouldOverrideUrlLoading_1ab4811ad92898d6c578fe1e8513c343`(webView, request)
+        overrideUrlLoading(webView, request)
       BrandSafetyUtils.onShouldOverrideUrlLoading("jp.obvanex.sdk.android", webView, request, result)
       return result
     }

@@ -90,7 +90,7 @@ internal class RealBannerWebViewBridge(
     companion object {
         // Starts the activity after reporting the intent to SafeDK brand safety.
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun startActivityWithLog(context: Context, intent: Intent?) {
             com.safedk.android.utils.Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             // A null intent returns without logging a click or starting anything.
             if (intent == null) return
@@ -135,7 +135,7 @@ internal class RealBannerWebViewBridge(
                     val intent = Intent(Intent.ACTION_VIEW, url).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+                    startActivityWithLog(context, intent)
                     // Reported after the activity is started, so the listener learns the user left
                     // the app only once the external view was requested.
                     _listener?.onLeftApplication(container = adContainer)
@@ -325,7 +325,7 @@ internal class RealBannerWebViewBridge(
             activeState.first { it }
             store.events.emit(StoreEvent.closed)
         }
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+        startActivityWithLog(context, intent)
         // Emitted without waiting for anything; only collectors registered earlier through
         // Store.onOpened receive it.
         coroutineScope.launch() {
@@ -587,7 +587,7 @@ internal class RealBannerWebViewBridge(
         Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }.let {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, it)
+            startActivityWithLog(context, it)
             _listener?.onLeftApplication(container = adContainer)
         }
     }

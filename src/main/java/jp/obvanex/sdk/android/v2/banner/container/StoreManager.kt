@@ -63,7 +63,7 @@ class StoreManager(private val context: Context, private val coroutineScope: Cor
       adContainer._active.first { !it }
       store.events.emit(StoreEvent.OPENED)
     }
-    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+    startActivityWithLog(context, intent)
     // Completes on the first event this entry emits, such as OPENED, and then emits CLOSED from a
     // child coroutine.
     coroutineScope.launch {
@@ -96,7 +96,7 @@ class StoreManager(private val context: Context, private val coroutineScope: Cor
 
   companion object {
     @JvmStatic
-    fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+    fun startActivityWithLog(context: Context, intent: Intent?) {
       com.safedk.android.utils.Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
       // A null intent starts nothing. Otherwise the click is reported to BrandSafetyUtils before
       // the activity starts.
