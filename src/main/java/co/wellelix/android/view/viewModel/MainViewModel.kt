@@ -391,8 +391,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             single.subscribeBy(
-                onError = MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure(countNo, postCount, this@MainViewModel, questId),
-                onSuccess = MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure2(
+                onError = QuestProgressFailureHandler(countNo, postCount, this@MainViewModel, questId),
+                onSuccess = QuestProgressResultHandler(
                     countNo, postCount, this@MainViewModel, questId, this@MainViewModel, countNo, postCount, questId)
             )
         } while ((countNo.get() ?: 0) < postCount)

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Handles the quest progress result. Failure uses counter, count and questId, while success uses
  * secondQuestId and secondCounter.
  */
-class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure2(
+class QuestProgressResultHandler(
     private val counter: AtomicReference<Int?>,
     private val count: Int,
     private val viewModel: MainViewModel,

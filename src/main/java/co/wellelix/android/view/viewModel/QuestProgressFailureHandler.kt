@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Failure path for posting quest progress. It updates the shared counter, clears loading and
  * reconciles the quest list.
  */
-class MainViewModelPostQuestProgressInlinedSubscribeWhileHandlingRetrofitErrorClosure(val counter: AtomicReference<Int?>, val count: Int, val viewModel: MainViewModel, val questId: Long): (Throwable) -> Unit {
+class QuestProgressFailureHandler(val counter: AtomicReference<Int?>, val count: Int, val viewModel: MainViewModel, val questId: Long): (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         val error = ErrorResponse("UnKnownException", it.message, null, null, it.toString()
         )
