@@ -188,26 +188,26 @@ class JobFragment : Fragment(), JobNavigator,
     override fun onItemClick(item: Item<*>, view: View) {
         if (item is JobHorizontalItem) {
             DebugManager.getInstance()
-                .log(this, "JobHorizontalItem.onItemClick:" + (item as JobHorizontalItem?)!!.jobEntity.jobId.toLong())
+                .log(this, "JobHorizontalItem.onItemClick:" + item.jobEntity.jobId.toLong())
             DebugManager.getInstance().log(
                 this,
-                "JobHorizontalItem.onItemClick:" + (item as JobHorizontalItem?)!!
+                "JobHorizontalItem.onItemClick:" + item
                     .jobEntity
             )
             NavigateUtil.safetyNavigate(
                 this,
-                GetFragmentDirections.actionGetFragmentToJobDetailFragment((item as JobHorizontalItem?)!!.jobEntity.jobId.toLong()),
+                GetFragmentDirections.actionGetFragmentToJobDetailFragment(item.jobEntity.jobId.toLong()),
                 R.id.getFragment
             )
         } else if (item is JobCategoryItem) {
             DebugManager.getInstance().log(
                 this,
-                "JobCategoryItem.onItemClick:" + (item as JobCategoryItem?)!!.jobCategoryData.first!!.jobCategoryId + "のIDです"
+                "JobCategoryItem.onItemClick:" + item.jobCategoryData.first.jobCategoryId + "のIDです"
             )
             NavigateUtil.safetyNavigate(
                 this,
                 GetFragmentDirections.actionGetFragmentToJobListFragment(
-                    (item as JobCategoryItem?)!!.jobCategoryData.first!!.jobCategoryId,
+                    item.jobCategoryData.first.jobCategoryId,
                     ""
                 ),
                 R.id.getFragment

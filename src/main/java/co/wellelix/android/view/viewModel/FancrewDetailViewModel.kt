@@ -71,8 +71,7 @@ class FancrewDetailViewModel @Inject constructor(private val fancrewRepository: 
                         navigator?.onError(it.value)
                     }
                     is Right -> {
-                        val result = it.value
-                        val entity = result
+                        val entity = it.value
                         latLng = null
                         entity.longitude?.let { _ ->
                             entity.latitude?.let { it2 ->

@@ -92,7 +92,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val userInfoEntity = (it as Right<*, UserInfoEntity>).value
+                            val userInfoEntity = it.value
                             userInfo.set(userInfoEntity)
                             isEmailRegistered.set(userInfoEntity.email.isNullOrBlank().not())
                             DebugManager.getInstance().log(this, "isEmailRegistered:${isEmailRegistered.get()}")
@@ -127,7 +127,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse, *>).value
+                            val error = it.value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -150,7 +150,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            banners.set((it as Right<*, List<BannerEntity>>).value)
+                            banners.set(it.value)
                             navigator?.onLoadedBanner()
 
                             // Prefectures are fetched only after banners succeed, so a banner
@@ -159,7 +159,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse, *>).value
+                            val error = it.value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -179,7 +179,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val choice = (it as Right<*, ApiChoices>).value
+                            val choice = it.value
                             prefectures.clear()
                             prefectures.addAll(choice.regions)
 
@@ -196,7 +196,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse, *>).value
+                            val error = it.value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -217,7 +217,7 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val areaList = (it as Right<*, List<FancrewAreaEntity>>).value
+                            val areaList = it.value
                             areas.clear()
                             areas.addAll(areaList)
 
@@ -235,7 +235,7 @@ class FancrewViewModel @Inject constructor(
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse, *>).value
+                            val error = it.value
                             loading.set(false)
                             navigator?.onError(error)
                         }
@@ -384,13 +384,13 @@ class FancrewViewModel @Inject constructor(
                 }, onSuccess = {
                     when (it) {
                         is Right -> {
-                            val apiUrl = (it as Right<*, ApiFancrewMypage>).value
+                            val apiUrl = it.value
 
                             navigator?.openMypageUrl(apiUrl.url)
                         }
 
                         is Left -> {
-                            val error = (it as Left<ErrorResponse, *>).value
+                            val error = it.value
                             navigator?.onError(error)
                         }
                     }
