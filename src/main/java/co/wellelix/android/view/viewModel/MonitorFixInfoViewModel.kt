@@ -104,16 +104,13 @@ class MonitorFixInfoViewModel @Inject constructor(private val userRepository : U
 
     fun fixButtonClicked(view: View) {
 
-        // Loading is set before the null checks, so a click with incomplete input leaves loading
-        // stuck at true.
-        loading.set(true)
-        // Returns while loading is still true: if any field is null, the spinner is never cleared,
-        // because loading is only reset in the subscriber below.
+        // With any field still null no request is sent, and loading is not set.
         val gender = this.gender ?: return
         val regionId = this.regionId ?: return
         val year = this.year ?: return
         val month = this.month ?: return
         val day = this.day ?: return
+        loading.set(true)
 
         monitorRepository.activateMonitor(gender, regionId, year, month, day)
             .retrofitEither("activateMonitor")

@@ -57,11 +57,10 @@ class OpinionViewModel @Inject constructor(
     }
 
     fun sendButtonClicked(view: View) {
-        // The flag is set before the null check, so with no opinion text it stays true because
-        // nothing resets it.
-        loading.set(true)
+        // With no opinion text no request is sent, and loading is not set.
         val opinion = opinion.get()
         if(opinion != null) {
+            loading.set(true)
             val single = helpRepository.postOpinion(opinion)
                 .retrofitEither("postOpinion")
                 .subscribeOn(Schedulers.io())
