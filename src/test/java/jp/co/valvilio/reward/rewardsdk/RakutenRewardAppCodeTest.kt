@@ -48,5 +48,10 @@ class RakutenRewardAppCodeTest {
         assertFalse(RakutenReward.getInstance().openPortal())
         assertFalse(RakutenReward.getInstance().logAction("bwJ8MYrXQDdjPEgf"))
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // The initialize hook reads the app code again and reports the state once more.
+        states.clear()
+        RakutenRewardLifecycle.onSDKInitialize(activity)
+        assertEquals(listOf(Status.APPCODEINVALID), states)
     }
 }

@@ -7,7 +7,7 @@ import jp.co.valvilio.reward.rewardsdk.core.SdkManager;
 public class RakutenRewardLifecycle {
 
     public static void onSDKInitialize(Activity activity) {
-        SdkManager.getInstance().pause(activity);
+        SdkManager.getInstance().initialize(activity);
     }
 
     public static void onSDKStarts(Activity activity) {
