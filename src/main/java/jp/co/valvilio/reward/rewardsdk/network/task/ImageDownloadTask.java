@@ -87,13 +87,25 @@ public class ImageDownloadTask extends AsyncTask<String, String, byte[]> {
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
 
-        // An empty or undecodable body produces no callback at all, neither success nor failure.
+        // An empty or undecodable body reports failure; a null body was reported as it failed.
         if (callback != null && bitmap != null) {
             ImageResponse imageResponse = new ImageResponse();
             imageResponse.setKey(key);
             imageResponse.setBitmap(bitmap);
 
             callback.downloadBitmapImage(imageResponse);
+        } else if (callback != null && bytes != null) {
+            callback.downloadBitmapImageFailed("Image decode failed");
+        }
+    }
+
+    /**
+     * Failures found in the background arrive here through publishProgress, on the main thread.
+     */
+    @Override
+    protected void onProgressUpdate(String... messages) {
+        if (callback != null) {
+            callback.downloadBitmapImageFailed(messages[0]);
         }
     }
 
@@ -126,8 +138,7 @@ public class ImageDownloadTask extends AsyncTask<String, String, byte[]> {
                 int respCode = connection.getResponseCode();
                 Log.d("RakutenRewardSDK", "API response code: " + respCode);
 
-                // Any status other than 200 reports failure from the background thread and returns
-                // null.
+                // Any status other than 200 reports failure and returns null.
                 if (respCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.getInputStream();
                 } else {
@@ -140,9 +151,7 @@ public class ImageDownloadTask extends AsyncTask<String, String, byte[]> {
                     }
 
                     if (callback != null) {
-                        // Failure callbacks here run on the background thread, not the main
-                        // thread.
-                        callback.downloadBitmapImageFailed("Image download Connection failed");
+                        publishProgress("Image download Connection failed");
                     }
 
                     return bodyBytes;
@@ -161,10 +170,9 @@ public class ImageDownloadTask extends AsyncTask<String, String, byte[]> {
 
         } catch (IOException ioe) {
             Log.d("RakutenRewardSDK", "Connection failed");
-            // IOException also reports failure from the background thread, and null is then
-            // returned to onPostExecute.
+            // IOException also reports failure, and null is then returned to onPostExecute.
             if (callback != null) {
-                callback.downloadBitmapImageFailed("Image download Connection failed");
+                publishProgress("Image download Connection failed");
             }
         } finally {
             if (bo != null) {
